@@ -1,0 +1,5 @@
+package com.example.aoplibrary;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,8 @@
+package com.gartelix.tutkcamera;
+
+public final class R{
+
+	private R() {
+	
+	}
+}

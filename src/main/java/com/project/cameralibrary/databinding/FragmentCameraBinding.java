@@ -1,0 +1,99 @@
+package com.project.cameralibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.project.cameralibrary.R;
+
+public final class FragmentCameraBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageButton btnGallery;
+
+  @NonNull
+  public final ImageButton btnSwitchCamera;
+
+  @NonNull
+  public final ImageButton btnTakePicture;
+
+  @NonNull
+  public final PreviewView viewFinder;
+
+  private FragmentCameraBinding(@NonNull FrameLayout rootView, @NonNull ImageButton btnGallery,
+      @NonNull ImageButton btnSwitchCamera, @NonNull ImageButton btnTakePicture,
+      @NonNull PreviewView viewFinder) {
+    this.rootView = rootView;
+    this.btnGallery = btnGallery;
+    this.btnSwitchCamera = btnSwitchCamera;
+    this.btnTakePicture = btnTakePicture;
+    this.viewFinder = viewFinder;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCameraBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.btnGallery;
+      ImageButton btnGallery = ViewBindings.findChildViewById(rootView, id);
+      if (btnGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSwitchCamera;
+      ImageButton btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwitchCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTakePicture;
+      ImageButton btnTakePicture = ViewBindings.findChildViewById(rootView, id);
+      if (btnTakePicture == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFinder;
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
+      if (viewFinder == null) {
+        break missingId;
+      }
+
+      return new FragmentCameraBinding((FrameLayout) rootView, btnGallery, btnSwitchCamera,
+          btnTakePicture, viewFinder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

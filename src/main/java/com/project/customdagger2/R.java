@@ -1,0 +1,6 @@
+package com.project.customdagger2;
+
+public final class R {
+    private R() {
+    }
+}

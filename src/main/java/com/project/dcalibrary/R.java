@@ -1,0 +1,6 @@
+package com.project.dcalibrary;
+
+public final class R {
+    private R() {
+    }
+}

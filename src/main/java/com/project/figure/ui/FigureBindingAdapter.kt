@@ -1,0 +1,7 @@
+package com.project.figure.ui
+
+/**
+ * Declares no binding adapter methods.
+ */
+object FigureBindingAdapter {
+}

@@ -1,0 +1,8 @@
+package com.project.globalinfolibrary;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.project.home.extension
+
+/**
+ * Empty class with no members.
+ */
+class ViewExtension{
+
+}

@@ -1,0 +1,5 @@
+package com.project.netlibrary;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,17 @@
+package com.project.o2omodule.resource
+
+import com.project.commonlibrary.o2o.O2oResource
+import com.project.o2omodule.R
+
+/**
+ * Provides this module's sex-selector icons through the shared O2oResource interface.
+ */
+class O2oResourceImpl:O2oResource {
+    override fun getO2oSexSelectMipmap(): Int {
+        return R.mipmap.ic_o2o_sex_select
+    }
+
+    override fun getO2oSexDefaultMipmap(): Int {
+        return R.mipmap.ic_o2o_sex_default
+    }
+}

@@ -1,0 +1,7 @@
+package com.project.obexclientbase;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.vellezo.common;
+
+public final class R {
+    private R(){
+
+    }
+}
