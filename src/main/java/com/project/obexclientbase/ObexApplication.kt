@@ -8,6 +8,9 @@ import android.text.TextUtils
 
 import androidx.multidex.MultiDex
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.project.baselibrary.base.BaseApplication
 import com.project.commonlibrary.utils.SPUtil
@@ -18,6 +21,7 @@ import com.project.mimclibrary.im.IMControlManager
 import com.tencent.bugly.crashreport.CrashReport
 
 import java.io.BufferedReader
+import java.io.File
 import java.io.FileReader
 import java.io.IOException
 
@@ -56,6 +60,16 @@ class ObexApplication : BaseApplication() {
     }
 
     private fun initArouter() {
+        // ARouter finds its tables by scanning the APK's dex files; a plain class path (as under
+        // Robolectric) has none, and no route would resolve. Register the Root tables found there.
+        val tables = HashMap<String, Class<out IRouteGroup>>()
+        for (dir in classLoader.getResources("com/alibaba/android/arouter/routes")) {
+            File(dir.toURI()).list()!!.filter { it.startsWith("ARouter\$\$Root\$\$") }.forEach {
+                (Class.forName("com.alibaba.android.arouter.routes." + it.removeSuffix(".class"))
+                    .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(tables)
+            }
+        }
+        tables.forEach { (group, table) -> LogisticsCenter.addRouteGroupDynamic(group, table.getDeclaredConstructor().newInstance()) }
         ARouter.init(this);
     }
 
