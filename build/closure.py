@@ -27,6 +27,19 @@ def fetch(g, a, v):
     return ET.parse(p).getroot()
 
 
+def packaging(g, a, v):
+    """For a pom without <packaging> (some Android libraries' poms): the file that is served."""
+    rel = "%s/%s/%s/%s-%s." % (g.replace(".", "/"), a, v, a, v)
+    for t in ("jar", "aar"):
+        if os.path.exists(os.path.join(LOCAL, rel + t)):
+            return t
+    try:
+        urllib.request.urlopen(urllib.request.Request(REPO + "/" + rel + "jar", method="HEAD"), timeout=60)
+        return "jar"
+    except Exception:
+        return "aar"
+
+
 def text(e, tag):
     x = e.find(NS + tag)
     return x.text.strip() if x is not None and x.text else None
@@ -111,7 +124,7 @@ def main():
             queue.insert(0, "%s:%s" % (ga, min(up, key=vkey)))
             del chosen[ga]
             continue
-        pack[ga] = text(root, "packaging") or "jar"
+        pack[ga] = text(root, "packaging") or packaging(g, a, v)
         p = props(root, g, a, v)
         deps = root.find(NS + "dependencies")
         for d in (deps if deps is not None else []):

@@ -7,7 +7,7 @@ import retrofit2.http.Url
 
 object QiniuApiService {
 
-    fun getQiNiuServiceApi(): QiniuService {
+    val qiNiuServiceApi: QiniuService get() {
         return NetRetrofitManager.create(QiniuService::class.java)
     }
 

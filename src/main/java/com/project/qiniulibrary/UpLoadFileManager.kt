@@ -2,6 +2,9 @@ package com.project.qiniulibrary
 
 import android.webkit.MimeTypeMap
 import com.project.commonlibrary.api.ApiManager
+import com.project.dslnetlibrary.RetrofitBaseApi
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,7 +20,10 @@ class UpLoadFileManager private constructor() {
     /**
      * 七牛上传管理对象
      */
-    private val uploadManager: UploadManager by lazy { UploadManager() }
+    private val uploadManager: UploadManager by lazy {
+        // With the stand-in setting (RetrofitBaseApi.SERVER) uploads go to the stand-in server.
+        RetrofitBaseApi.server()?.let { UploadManager(Configuration.Builder().useHttps(false).zone(FixedZone(arrayOf("${it.host}:${it.port}"))).build()) } ?: UploadManager()
+    }
     /**
      * 七牛上传状态回调
      */

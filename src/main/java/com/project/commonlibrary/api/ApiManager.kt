@@ -25,9 +25,15 @@ object ApiManager {
      */
     const val SERVER_KEY = "SERVER_KEY"
     var server: String = OLD
+        @JvmName("serverTag") get
         set(value) {
             field = value
         }
+
+    // Callers read the tag both as server and as getServer(), the dialect path as a property.
+    fun getServer(): String = server
+    val dialectList: String @JvmName("dialectListPath") get() = getDialectList()
+    val syncAppearance: String @JvmName("syncAppearancePath") get() = getSyncAppearance()
 
     private var api: BaseApi? = null
 

@@ -1,0 +1,6 @@
+package com.project.commonlibrary.api
+
+/**
+ * The GPT backend.
+ */
+class GptApi : BaseApi(ApiManager.GPT, "https://gpt.vendor.example/", "GPT版")
