@@ -14,18 +14,19 @@ import com.project.mine.GlideEngine
 import java.lang.ref.WeakReference
 
 /**
- * Registration runs during construction, so this must be created while the fragment can still
- * register for activity results.
+ * The system picker's launcher is registered on first use, not when the callers build this (after
+ * the fragment's onCreate, when registering throws).
  */
 class NativePhotoPicker(context: Fragment) : IPhotoPicker {
     // Registers a photo picker activity launcher in multi-select mode, up to 3 items.
-    private val pickMedia: ActivityResultLauncher<PickVisualMediaRequest> =
+    private val pickMedia: ActivityResultLauncher<PickVisualMediaRequest> by lazy {
         context.registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(3)) { uris ->
             // Callback is invoked after the user selects media items or closes the photo picker.
             if (uris != null) {
                 LogUtils.d("返回结果： ${uris.toString()}")
             }
         }
+    }
 
     /**
      * Opens the EasyPhotos album with request code 101, the same code capture uses; max caps how
