@@ -229,8 +229,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding,
         @Override
         public void onClick(View v) {
             Intent intent = new Intent();
-            switch (v.getId()) {
-                case R.id.tv_login_login:
+            if (v.getId() == R.id.tv_login_login) {
                     // Both buttons stop here until the agreement box is checked, so neither the
                     // bounce nor the navigation runs before consent.
                     if (!binding.ivAgree.isChecked()){
@@ -240,8 +239,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding,
                     XBounceUtil.startXBounce(v);
                     intent.setClass(LoginActivity.this, SignInActivity.class);
                     startActivity(intent);
-                    break;
-                case R.id.tv_login_create:
+            } else if (v.getId() == R.id.tv_login_create) {
                     if (!binding.ivAgree.isChecked()){
                         ToastUtils.showToast(R.string.LoginAgree);
                         return;
@@ -249,7 +247,6 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding,
                     XBounceUtil.startXBounce(v);
                     intent.setClass(LoginActivity.this, SignUpActivity.class);
                     startActivity(intent);
-                    break;
             }
         }
     };

@@ -1,0 +1,97 @@
+package com.vellezo.glpet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellezo.glpet.R;
+
+public class ActivityChooselanguageBindingImpl extends ActivityChooselanguageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_Choose_ccn, 1);
+        sViewsWithIds.put(R.id.iv_Choose_cen, 2);
+        sViewsWithIds.put(R.id.iv_Choose_ecn, 3);
+        sViewsWithIds.put(R.id.iv_Choose_een, 4);
+        sViewsWithIds.put(R.id.iv_unChoose_ccn, 5);
+        sViewsWithIds.put(R.id.iv_unChoose_cen, 6);
+        sViewsWithIds.put(R.id.iv_unChoose_ecn, 7);
+        sViewsWithIds.put(R.id.iv_unChoose_een, 8);
+        sViewsWithIds.put(R.id.tv_chooseL_sure, 9);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityChooselanguageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityChooselanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.view.View) bindings[1]
+                , (android.view.View) bindings[2]
+                , (android.view.View) bindings[3]
+                , (android.view.View) bindings[4]
+                , (android.view.View) bindings[5]
+                , (android.view.View) bindings[6]
+                , (android.view.View) bindings[7]
+                , (android.view.View) bindings[8]
+                , (android.view.View) bindings[9]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
