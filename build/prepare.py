@@ -348,7 +348,20 @@ def robolectric_config(assets):
         f.write("android_custom_package=com.kdx.starcontrol\n")
 
 
+def natives():
+    """stubs/native/<name>.c -> target/native/lib<name>.so, for this machine (surefire's java.library.path)."""
+    src = os.path.join(ROOT, "stubs/native")
+    out = os.path.join(T, "native")
+    os.makedirs(out, exist_ok=True)
+    jdk = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
+    for f in sorted(os.listdir(src)) if os.path.isdir(src) else []:
+        if f.endswith(".c"):
+            subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-I" + jdk + "/include", "-I" + jdk + "/include/linux",
+                            "-o", os.path.join(out, "lib" + f[:-2] + ".so"), os.path.join(src, f)], check=True)
+
+
 if __name__ == "__main__":
     copy_sources()
+    natives()
     aars = unpack_aars()
     robolectric_config(aapt(aars))

@@ -205,6 +205,7 @@ public final class PermissionCheck extends AsyncTask<String, Void, String> {
             con.setReadTimeout(20000);
             con.setConnectTimeout(20000);
             con.setRequestMethod("POST");
+            con.setDoOutput(true);
             con.addRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             con.setHostnameVerifier(new HostnameVerifier() {
                 @Override

@@ -446,7 +446,7 @@ public class VideoViewModel extends BaseViewModel {
 
         //视频通道连接状态监听
         @Override
-        public void onDeviceConnectChannelState(String uid, int channel, int status,
+        public void onDeviceConnectChannelState(String uid, int status, int channel,
                                                 int errorCode) {
             KdLog.i("onDeviceConnectChannelState: " + " " + deviceId + "  " + " uid: " + uid);
             switch (status) {
@@ -475,12 +475,12 @@ public class VideoViewModel extends BaseViewModel {
 
         //设备上报的状态监听
         @Override
-        public void onDeviceVideoInfo(String deviceId, int videoMode, long bufSize, int fps,
-                                      int onlineNm, int frmSizeBuf, int frmCount) {
+        public void onDeviceVideoInfo(String deviceId, int channelId, long dFlags, int bitRate,
+                                      int frameRate, int onlineNm, int frameCount) {
             St_SInfo stSInfo = new St_SInfo();
             // Session details are refreshed on each report. The check's return value is ignored.
             IOTCAPIs.IOTC_Session_Check(kalayCamera.getSID(), stSInfo);
-            CameraInfo cameraInfo = new CameraInfo(videoMode, bufSize, fps, onlineNm, frmSizeBuf, frmCount);
+            CameraInfo cameraInfo = new CameraInfo(channelId, bitRate, frameRate, onlineNm, frameCount, 0);
             cameraInfo.stSInfo = stSInfo;
             updateCameraInfoLiveData.postValue(cameraInfo);
         }

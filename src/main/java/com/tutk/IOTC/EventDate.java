@@ -1,0 +1,6 @@
+package com.tutk.IOTC;
+
+/** A day that has recorded events, as "yyyy-MM-dd". */
+public class EventDate {
+    public String date;
+}
