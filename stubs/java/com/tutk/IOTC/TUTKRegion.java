@@ -1,8 +1,6 @@
+/* Stand-in for the TUTK IOTCamera SDK (not served): the master region the SDK works in. */
 package com.tutk.IOTC;
 
-/**
- * Stand-in for the TUTK SDK's master regions (the SDK is not served).
- */
 public enum TUTKRegion {
-    REGION_ALL, REGION_CN, REGION_EU, REGION_US
+    REGION_CN, REGION_US
 }

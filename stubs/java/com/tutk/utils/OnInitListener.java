@@ -1,12 +1,11 @@
+/* Stand-in for the TUTK IOTCamera SDK (not served): the callback of Camera.TK_initIOTC. */
 package com.tutk.utils;
 
-/**
- * Stand-in for the TUTK SDK's OnInitListener (the SDK is not served).
- */
 public interface OnInitListener {
-    void success(Response t);
+    void success(Response response);
 
-    void failure(Response t);
+    void failure(Response response);
 
+    /** Called while the licence check runs, off the main thread. */
     void doInBackground();
 }

@@ -1,9 +1,8 @@
+/* Stand-in for the TUTK IOTCamera SDK (not served): the outcome handed to OnInitListener. */
 package com.tutk.utils;
 
-/**
- * Stand-in for the TUTK SDK's Response (the SDK is not served): the outcome of an SDK call.
- */
 public class Response {
+    /** The licence code (PermissionCheck.LICENSE_KEY_*), or the HTTP code when no reply was read. */
     public final int code;
     public final String message;
 
@@ -14,6 +13,6 @@ public class Response {
 
     @Override
     public String toString() {
-        return "Response{" + code + ", " + message + "}";
+        return "Response{code=" + code + ", message=" + message + "}";
     }
 }
