@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Runs before compiling (pom.xml, generate-sources).
 
-1. target/src: src/main/java and stubs/java, less what build/excluded.txt lists.
+1. target/src: src/main/java and stubs/java, less what build/excluded.txt lists (and
+   target/test-src: src/test/java, less the same).
 2. Each AAR that Maven copied to target/aar: its classes (and libs/*.jar) into target/classes,
    its res/ (made readable to Debian's aapt, which knows Android 10) and assets to step 3.
 3. Debian's aapt compiles src/main/res with the AARs' res into target/resources.ap_, with the
@@ -27,11 +28,11 @@ def excluded():
     return out
 
 
-def copy_sources():
-    dst = os.path.join(T, "src")
+def copy_sources(dst, bases):
     shutil.rmtree(dst, ignore_errors=True)
+    os.makedirs(dst)
     skip = excluded()
-    for base in (JAVA, os.path.join(ROOT, "stubs/java")):
+    for base in bases:
         if not os.path.isdir(base):
             continue
         for d, dirs, files in os.walk(base):
@@ -361,7 +362,8 @@ def natives():
 
 
 if __name__ == "__main__":
-    copy_sources()
+    copy_sources(os.path.join(T, "src"), (JAVA, os.path.join(ROOT, "stubs/java")))
+    copy_sources(os.path.join(T, "test-src"), (os.path.join(ROOT, "src/test/java"),))
     natives()
     aars = unpack_aars()
     robolectric_config(aapt(aars))
