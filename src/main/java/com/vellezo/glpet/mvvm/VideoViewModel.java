@@ -199,7 +199,7 @@ public class VideoViewModel extends BaseViewModel {
 
     public void capture(KalayCameraMonitor monitor, String mid) {
         // Snapshots go to a per-mid folder under the temp picture path.
-        String photoPath = TutkPath.PATH_RESOURCES_TEMP_PICTURE + File.separator + mid;
+        String photoPath = TutkPath.PATH_RESOURCES_CACHE_PICTURE + File.separator + mid;
         File pFile = new File(photoPath);
         if (!pFile.exists()) {
             boolean res = pFile.mkdirs();

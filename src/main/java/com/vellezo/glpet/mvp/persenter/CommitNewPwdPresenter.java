@@ -39,7 +39,7 @@ public class CommitNewPwdPresenter extends RxPresenter<CommitNewPwdContract.View
         //named account(accept username)
         jsonObject.addProperty("accountnumber",username);
         //named  password(accept password)
-        jsonObject.addProperty("password",EncryptUtils.encryptMD5ToString(password,"PASSWORD_SALT_PLACEHOLDER"));
+        jsonObject.addProperty("password",EncryptUtils.encryptMD5ToString(password,"PumpkiiAddSaltOfRegiesterOrLogin"));
 
         // wrap as json request body
         RequestBody body = RequestBody.create( jsonObject.toString(),MediaType.parse("application/json; charset=utf-8"));
@@ -112,7 +112,7 @@ public class CommitNewPwdPresenter extends RxPresenter<CommitNewPwdContract.View
         //named account (accept username)
         o.addProperty("accountnumber",username);
         //named  password(accept password)
-        o.addProperty("password",EncryptUtils.encryptMD5ToString(password,"PASSWORD_SALT_PLACEHOLDER"));
+        o.addProperty("password",EncryptUtils.encryptMD5ToString(password,"PumpkiiAddSaltOfRegiesterOrLogin"));
         o.addProperty("state","VamAi");
         // to body
         RequestBody loginBody = RequestBody.create( o.toString(),MediaType.parse("application/json; charset=utf-8"));

@@ -36,7 +36,7 @@ class SignInPresenter extends RxPresenter<SignInContract.View> implements SignIn
     public void login(Context context, String account, String password) {
         //Salted MD5 hash of the password
         password = EncryptUtils.encryptMD5ToString(
-                password, "YOUR_PASSWORD_SALT");
+                password, "PumpkiiAddSaltOfRegiesterOrLogin");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("accountnumber", account);
         jsonObject.addProperty("password", password);

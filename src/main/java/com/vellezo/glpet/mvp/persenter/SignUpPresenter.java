@@ -120,7 +120,7 @@ public class SignUpPresenter extends RxPresenter<SignUpContract.View> implements
         param.addProperty("accountnumber",accountnumber);
         param.addProperty("mode",mode);
         param.addProperty("code",code);
-        param.addProperty("password",EncryptUtils.encryptMD5ToString(password,"SALT_PLACEHOLDER"));
+        param.addProperty("password",EncryptUtils.encryptMD5ToString(password,"PumpkiiAddSaltOfRegiesterOrLogin"));
 
         RequestBody body = RequestBody.create(param.toString(), MediaType.parse("application/json; charset=utf-8"));
 
@@ -184,7 +184,7 @@ public class SignUpPresenter extends RxPresenter<SignUpContract.View> implements
     public void login(Context context, String accountnumber, String password){
         JsonObject param = new JsonObject();
         param.addProperty("accountnumber",accountnumber);
-        param.addProperty("password",EncryptUtils.encryptMD5ToString(password,"SALT_PLACEHOLDER"));
+        param.addProperty("password",EncryptUtils.encryptMD5ToString(password,"PumpkiiAddSaltOfRegiesterOrLogin"));
         param.addProperty("state","VamAi");
 
         RequestBody body = RequestBody.create(param.toString(), MediaType.parse("application/json; charset=utf-8"));

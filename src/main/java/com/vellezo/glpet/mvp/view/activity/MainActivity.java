@@ -109,6 +109,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityGlpetMainBinding> imp
 
     @Override
     protected void initViews() {
+        drawerLayout = binding.drawerLayoutFake;
         tabs = new ArrayList<>();
         tabs.add(binding.flDevice);
         tabs.add(binding.flAlbum);

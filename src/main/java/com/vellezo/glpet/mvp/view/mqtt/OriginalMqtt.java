@@ -24,7 +24,7 @@ public class OriginalMqtt {
     //请求服务用的条件
     private final  String DEVICE_PASSWORD = "YOUR_MQTT_PASSWORD";
     private final  String DEVICE_USERNAME = "admin";
-    private final  String serverUrl = "tcp://203.0.113.10:1883";
+    private final  String serverUrl = System.getProperty("pet.mqtt", "tcp://203.0.113.10:1883");
     private final  String clientId = "MQTT_android_gartelix_1056582677";
 
     //请求连接用

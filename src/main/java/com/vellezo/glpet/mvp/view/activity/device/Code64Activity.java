@@ -91,7 +91,7 @@ public class Code64Activity extends BaseMvvmActivity<ActivityCode64Binding> {
         String loginSuccessBeanJson = MMKVHelper.getInstance().getDefault().decodeString("user");
         LoginBean loginBean = new Gson().fromJson(loginSuccessBeanJson, LoginBean.class);
         builder.append(loginBean.data.mid).append(",");
-        selectedDeviceType = MMKVHelper.getInstance().getDefault().decodeString("");
+        selectedDeviceType = MMKVHelper.getInstance().getDefault().decodeString("SEL_TYPE");
         if (StringUtils.isEmpty(selectedDeviceType)) {
             selectedDeviceType = "";
         }

@@ -241,7 +241,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
 
         // The last check result is cached per account (SP file named by mid), so the bound device
         // ID shows at once, before the network check in onResume returns.
-        String checkSus = SPUtils.getInstance(getMid()).getString("check");
+        String checkSus = SPUtils.getInstance().getString("check");
         if (!TextUtils.isEmpty(checkSus)) {
             Type type = new TypeToken<CheckModel>() {
             }.getType();
@@ -589,7 +589,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
                 updateDeviceno();
                 binding.tvDeviceId.setText("ID：" + checkModel.getData().get(selectPos).getDeviceNo());
                 String data = new Gson().toJson(checkModel);
-                SPUtils.getInstance(getMid()).put("check", data);
+                SPUtils.getInstance().put("check", data);
                 binding.groupDeviceReady.setVisibility(View.GONE);
                 binding.groupDeviceStart.setVisibility(View.GONE);
                 binding.mtDeviceBindActionContainer.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
             if (dataListener != null) {
                 dataListener.data(new ArrayList<>());
             }
-            SPUtils.getInstance(getMid()).put("check", "");
+            SPUtils.getInstance().put("check", "");
             binding.groupDeviceReady.setVisibility(View.GONE);
             binding.groupDeviceStart.setVisibility(View.GONE);
             binding.mtDeviceBindActionContainer.setVisibility(View.VISIBLE);
@@ -652,7 +652,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
                 updateDeviceno();
                 binding.tvDeviceId.setText("ID：" + checkModel.getData().get(selectPos).getDeviceNo());
                 String data = new Gson().toJson(checkModel);
-                SPUtils.getInstance(getMid()).put("check", data);
+                SPUtils.getInstance().put("check", data);
                 binding.groupDeviceReady.setVisibility(View.GONE);
                 binding.groupDeviceStart.setVisibility(View.GONE);
                 binding.mtDeviceBindActionContainer.setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
             if (dataListener != null) {
                 dataListener.data(new ArrayList<>());
             }
-            SPUtils.getInstance(getMid()).put("check", "");
+            SPUtils.getInstance().put("check", "");
             binding.groupDeviceReady.setVisibility(View.GONE);
             binding.groupDeviceStart.setVisibility(View.GONE);
             binding.mtDeviceBindActionContainer.setVisibility(View.VISIBLE);
