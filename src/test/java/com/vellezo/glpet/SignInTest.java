@@ -1,0 +1,40 @@
+package com.vellezo.glpet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.tencent.mmkv.MMKV;
+import com.vellezo.glpet.mvp.view.activity.MainActivity;
+import com.vellezo.glpet.mvp.view.activity.login.LoginSignInActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SignInTest extends PetTestBase {
+
+    @Test
+    public void signInKeepsTokenAndUserThenOpensMain() throws Exception {
+        String mid = register("ann@pets.test", "secret1");
+        ActivityController<LoginSignInActivity> c = Robolectric.buildActivity(LoginSignInActivity.class).setup();
+        LoginSignInActivity a = c.get();
+        ((EditText) a.findViewById(R.id.ls_etAccount)).setText("ann@pets.test");
+        ((EditText) a.findViewById(R.id.ls_etPwd)).setText("secret1");
+        a.findViewById(R.id.ls_tvSignIn).performClick();
+
+        await(a::isFinishing);
+        assertTrue(MMKV.defaultMMKV().decodeString("token").startsWith("Authorization="));
+        assertTrue(MMKV.defaultMMKV().decodeString("user").contains(mid));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
