@@ -11,7 +11,7 @@ class GartelixLoginActivity : BaseActivity() {
     override fun initData() {
         setStatusBarTransparent(true)
         ARouter.getInstance().build("/guide/GuideActivity")
-                .withInt("flag",Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation()
         // Finishes right after routing to the guide screen, so pressing back never returns to this
         // screen.

@@ -19,7 +19,6 @@ class KuGouActivity : BaseActivity(){
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         kugouLogin.onBackPressed()
     }
 }

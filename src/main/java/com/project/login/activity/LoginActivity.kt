@@ -128,7 +128,8 @@ class LoginActivity : BaseActivity() {
             typeT = getIntExtra("type", -1)
             when(typeT){
                 LOGIN_PWD -> {      //登录
-                    addFragment(LoginPwdFragment())
+                    loginPwdFragment = LoginPwdFragment()
+                    addFragment(loginPwdFragment!!)
                 }
                 LOGIN_VERIFICATION -> {      //验证码登录
                     loginVerCodeFragment= LoginVerCodeFragment()
@@ -240,8 +241,7 @@ class LoginActivity : BaseActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results for 11101 go to whichever login fragment this activity stored. The LOGIN_PWD
-        // branch adds an unstored fragment, so that fragment gets none.
+        // Results for 11101 (QQ sign-in) go to whichever login fragment this activity stored.
         if (requestCode == 11101) {
             loginPwdFragment?.run {
                 this.activityResult(requestCode,resultCode,data)

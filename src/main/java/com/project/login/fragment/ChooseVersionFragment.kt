@@ -164,7 +164,7 @@ class ChooseVersionFragment : BaseMvpFragment<BaseVerCodePresenter, FragmentChoo
                     // obex token, closes, then signals the switch.
                     setBaseUrl(position)
                     SPUtil.saveSeriNum(null, requireContext())
-                    SPUtils.getInstance("obex").put("token", "")
+                    SPUtils.getInstance("obex").remove("token")
                     finish()
                     shareViewModel?.isSwitchVersion()?.value = true
                 } else {

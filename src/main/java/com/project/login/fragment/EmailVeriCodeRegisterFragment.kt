@@ -40,7 +40,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BaseLoginPresenter, UserFr
     // Uses the default duration and interval of MyCountDown
     internal val myCount: MyCountDown by lazy {
         // When the countdown ends, the counter text is cleared and the resend link is shown again.
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetMsg()
         }) { millisUntilFinished ->
             eRvBinding?.uvEmailRgCountTv?.text = myCount.handlerMsg(
@@ -115,7 +115,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BaseLoginPresenter, UserFr
             uvEmailConfirmTv.isEnabled = false
             uvEmailRgCodePhoneTv.text = getString(R.string.user_send_vercode_to, phone)
             uvEmailConfirmTv.viewOnClick {
-                if (verCode.isNullOrEmpty() || Regexs.isVerCode(verCode!!)) {
+                if (verCode.isNullOrEmpty() || !Regexs.isVerCode(verCode!!)) {
                     toast(R.string.errcode_cancel)
                     return@viewOnClick
                 }

@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
  * 忘记密码
  */
 class ForgetPwdFragment :
-    BaseMvpFragment<BaseLoginPresenter, UserFragmentForgetPwdBinding?>() {
+    BaseMvpFragment<BaseLoginPresenter, UserFragmentForgetPwdBinding>() {
 
     /**
      * Built lazily so the lambdas can refer to myCount itself. Each tick writes the formatted
      * remaining time into vercode, and finishing restores the clickable label.
      */
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = { initGetSmsText() }, onTick = {
+        MyCountDown(onComplete = { initGetSmsText() }, getTickMsg = {
             viewModel?.vercode?.set(
                 myCount.handlerMsg(
                     it,
@@ -207,7 +207,7 @@ class ForgetPwdFragment :
 
                 LoadingUtil.show(requireContext())
 
-                val tokenData = getPresenter()?.doResetPwd(username, verCode, pwd1)
+                val tokenData = presenter?.doResetPwd(username, verCode, pwd1)
                 // A null result, from no presenter or no data, skips the navigation. The loading
                 // dialog is still dismissed.
                 tokenData?.let { setTokenData(it) }

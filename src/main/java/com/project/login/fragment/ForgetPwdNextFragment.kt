@@ -62,10 +62,9 @@ class ForgetPwdNextFragment :
 
     fun setTokenData(data: TokenModel) {
         toast(this, getString(R.string.user_password_success))
-        // The task-clearing flag pair goes to the main route as the int extra "flag", and then
-        // this screen finishes.
+        // The main route opens on a cleared task, and then this screen finishes.
         ARouter.getInstance().build("/main/MainActivity")
-            .withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
         finish()
     }

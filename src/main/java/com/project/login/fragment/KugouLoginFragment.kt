@@ -116,7 +116,7 @@ class KugouLoginFragment : BaseMvpFragment<BaseLoginPresenter, KugouFragmentLogi
             return
         }
         binding?.userFgLoginPwdLayout?.setPhone(mobile)
-        binding?.userFgLoginPwdLayout?.setGetVerCodeByPhone {
+        binding?.userFgLoginPwdLayout?.getVerCodeByPhone = {
             KuGouRemoteLogin.requestVerifyCode(it, object : KuGouRemoteHttpResp {
                 override fun onFail(reason: String?) {
                     com.project.commonlibrary.log.Log.e("onFail...." + reason + "....." + Thread.currentThread().name)
@@ -143,7 +143,7 @@ class KugouLoginFragment : BaseMvpFragment<BaseLoginPresenter, KugouFragmentLogi
             })
         }
 
-        binding?.userFgLoginPwdLayout?.setClickLogin { phone, verCode ->
+        binding?.userFgLoginPwdLayout?.clickLogin = { phone, verCode ->
             showLoad(true)
             KuGouRemoteLogin.loginWithMobile(requireActivity().applicationContext, phone, verCode, true, object : KuGouRemoteHttpResp {
                 override fun onFail(reason: String?) {

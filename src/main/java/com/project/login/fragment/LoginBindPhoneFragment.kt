@@ -49,7 +49,7 @@ class LoginBindPhoneFragment : BaseMvpFragment<BaseLoginPresenter, UserFragmentB
         // closes without wiring any listener. After orEmpty the values are never null, so this
         // check only rejects empty strings.
         if (!loginType.isNullOrEmpty() && !openId.isNullOrEmpty()) {
-            binding?.userViewSetPwdOneView?.setGetVerCode { phone ->
+            binding?.userViewSetPwdOneView?.getVerCode = { phone ->
                 if (!Regexs.isPhone(phone)) {
                     toast(this, R.string.user_phone_error)
                 } else {
@@ -59,7 +59,7 @@ class LoginBindPhoneFragment : BaseMvpFragment<BaseLoginPresenter, UserFragmentB
                     ) { codePresenter?.getVerCodeByMobile(phone) }
                 }
             }
-            binding?.userViewSetPwdOneView?.setClickNext { phone, captcha ->
+            binding?.userViewSetPwdOneView?.clickNext = { phone, captcha ->
                 launch(
                     CoroutineExceptionCapture.getExceptionHandler()
                 ) {
@@ -101,7 +101,7 @@ class LoginBindPhoneFragment : BaseMvpFragment<BaseLoginPresenter, UserFragmentB
             this@LoginBindPhoneFragment,
             getString(R.string.addDevice_scan_bindSuccess)
         )
-        ARouter.getInstance().build("/main/MainActivity").withInt("flag", 268468224).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withFlags(268468224).navigation()
         finish()
     }
 

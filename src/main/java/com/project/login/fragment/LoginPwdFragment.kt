@@ -35,8 +35,8 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
     private var select = false
     private var loginType:String?=""
 
-    private val qqLogin: WeakReference<QQLogin> by lazy { WeakReference(QQLogin(requireActivity())) }
-    private val wxLogin: WeakReference<WXLogin> by lazy { WeakReference(WXLogin(requireActivity())) }
+    private val qqLogin: QQLogin by lazy { QQLogin(requireActivity()) }
+    private val wxLogin: WXLogin by lazy { WXLogin(requireActivity()) }
 
     private var handlerLinkText: WeakReference<HandlerHtmlText>? = null
 
@@ -86,7 +86,7 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
     private fun succeed(accessToken: String?, userId: String?) {
         toast(this, getString(R.string.user_login_success))
         ARouter.getInstance().build("/main/MainActivity")
-            .withInt("flag",Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .navigation()
         finish()
     }
@@ -140,13 +140,13 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
         }
 
 
-        binding?.thirdLoginView?.setWxLogin {
+        binding?.thirdLoginView?.wxLogin = {
             if (checkPrivacy()) {
                 loginType = "wx"
                 doWechat()
             }
         }
-        binding?.thirdLoginView?.setQqLogin {
+        binding?.thirdLoginView?.qqLogin = {
             if (checkPrivacy()) {
                 loginType = "qq"
                 doQQ()
@@ -156,7 +156,7 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
         binding?.userFgLoginPwdLayout?.uvFgPwdSubmitTv?.viewOnClick {
             if (checkPrivacy()) {
                 val phone = binding?.userFgLoginPwdLayout?.uvFgPwdPhoneEt?.text.toString()
-                val password = binding?.userFgLoginPwdLayout?.uvFgPwdPwdEt?.password ?: ""
+                val password = binding?.userFgLoginPwdLayout?.uvFgPwdPwdEt?.getPassword() ?: ""
                 if (recordSelected) {
                     SPUtil.saveUserName(phone, context)
                     SPUtil.saveString(context, SPUtil.LOGIN_PWD, password)
@@ -206,7 +206,7 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
     }
 
     private fun doWechat() {
-        wxLogin.get()?.login({ code ->
+        wxLogin.login({ code ->
             delayDoTask {
                 launch(CoroutineExceptionCapture.exceptionHandler) {
                     presenter?.doWechat(code as String)?.let { setTokenData(it) }
@@ -218,7 +218,7 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
     }
 
     private fun doQQ() {
-        qqLogin.get()?.login({
+        qqLogin.login({
             val json = it as JSONObject
             val openid = json.optString("openid")
             val accessToken = json.optString("access_token")
@@ -240,11 +240,11 @@ class LoginPwdFragment : BaseMvpFragment<BaseLoginPresenter, FragmentLoginPwdBin
     }
 
     fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        qqLogin.get()?.onActivityResult(requestCode, resultCode, data)
+        qqLogin.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
-        wxLogin.get()?.onDestroy()
+        wxLogin.onDestroy()
         viewModel = null
         handlerLinkText = null
         loginType = null

@@ -38,16 +38,16 @@ class LoginVerCodeFragment() :
     private var viewModel: WeakReference<LoginVercodeViewModel>? = null
     private var handlerLinkText: WeakReference<HandlerHtmlText>? = null
     private var select = false
-    internal var codePresenter: WeakReference<BaseVerCodePresenter>? = null
+    internal var codePresenter: BaseVerCodePresenter? = null
     /**
      * Lazy creation calls requireActivity, so first access must happen while the fragment is
      * attached.
      */
     private val qqLogin by lazy {
-        WeakReference<QQLogin>(QQLogin(requireActivity()))
+        QQLogin(requireActivity())
     }
     private val wxLogin by lazy {
-        WeakReference<WXLogin>(WXLogin(requireActivity()))
+        WXLogin(requireActivity())
     }
     private var wellcomDialog: ShowTipDialog? = null
     private var loginType: String? = ""
@@ -90,7 +90,7 @@ class LoginVerCodeFragment() :
         handlerLinkText = WeakReference<HandlerHtmlText>(HandlerHtmlText(binding!!.uvFgTipMsgTv))
         handlerLinkText?.get()?.setValue()
         // Switch to password login
-        binding?.loginVerificationView?.setGo2PwdLogin {
+        binding?.loginVerificationView?.go2PwdLogin = {
             activity?.let { ctxt ->
                 StartActivityEngine.internalStartActivity(
                     ctxt, LoginActivity::class.java, arrayOf(
@@ -102,15 +102,15 @@ class LoginVerCodeFragment() :
             finish()
         }
         // Request a verification code by phone
-        binding?.loginVerificationView?.setGetVerCodeByPhone {
+        binding?.loginVerificationView?.getVerCodeByPhone = {
             launch(CoroutineExceptionCapture.getExceptionHandler()) {
-                codePresenter?.get()?.getVerCodeByMobile(it)
+                codePresenter?.getVerCodeByMobile(it)
             }
         }
         // Request a verification code by e-mail
-        binding?.loginVerificationView?.setGetVerCodeByEmail {
+        binding?.loginVerificationView?.getVerCodeByEmail = {
             launch(CoroutineExceptionCapture.getExceptionHandler()) {
-                codePresenter?.get()?.getVerCodeByEmail(it)
+                codePresenter?.getVerCodeByEmail(it)
             }
         }
         // Toggle the privacy agreement
@@ -124,21 +124,21 @@ class LoginVerCodeFragment() :
             }
         }
         // WeChat login
-        binding?.thirdLoginView?.setWxLogin {
+        binding?.thirdLoginView?.wxLogin = {
             if (checkPrivacy()) {
                 loginType = "wx"
                 doWechat()
             }
         }
         // QQ login
-        binding?.thirdLoginView?.setQqLogin {
+        binding?.thirdLoginView?.qqLogin = {
             if (checkPrivacy()) {
                 loginType = "qq"
                 doQQ()
             }
         }
         // Login with phone number and verification code
-        binding?.loginVerificationView?.setClickLogin { num, verCode ->
+        binding?.loginVerificationView?.clickLogin = { num, verCode ->
             if (checkPrivacy()  ) {
                 // Both inputs are validated before any request is made; a failure only shows a
                 // toast.
@@ -174,7 +174,7 @@ class LoginVerCodeFragment() :
     }
 
     private fun showWelcomeDialog() {
-        val savedData = SPUtil.getObjectData(requireContext(), SPUtil.FIRST_INSTALL)
+        val savedData = SPUtil.getObjectData<Any>(requireContext(), SPUtil.FIRST_INSTALL)
         // Once the user has agreed, FIRST_INSTALL holds the Int 1 and the dialog never shows
         // again.
         if (savedData is Int && savedData == 1) return
@@ -233,8 +233,7 @@ class LoginVerCodeFragment() :
     }
 
     private fun initBasePresenter() {
-        codePresenter =
-            WeakReference(PresenterFactory.createVerCodePresenter(requireContext()))
+        codePresenter = PresenterFactory.createVerCodePresenter(requireContext())
     }
 
     /**
@@ -281,13 +280,13 @@ class LoginVerCodeFragment() :
     }
 
     /**
-     * FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK is passed as the "flag" extra so the main
-     * screen starts on a cleared task. This fragment then finishes.
+     * FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK are set on the intent so the main screen
+     * starts on a cleared task. This fragment then finishes.
      */
     private fun succeed(token: String?, userId: String?) {
         toast(getString(R.string.user_login_success))
         ARouter.getInstance().build("/main/MainActivity")
-            .withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
         finish()
     }
@@ -296,7 +295,7 @@ class LoginVerCodeFragment() :
      * WeChat login
      */
     private fun doWechat() {
-        wxLogin.get()?.login({
+        wxLogin.login({
             launch(CoroutineExceptionCapture.getExceptionHandler()) {
                 presenter?.doWechat(it as String)?.let {
                     setTokenData(it)
@@ -313,7 +312,7 @@ class LoginVerCodeFragment() :
     private fun doQQ() {
         // The success callback must deliver a JSONObject, or the cast throws. optString yields ""
         // for a missing openid or access_token, so the presenter may receive empty strings.
-        qqLogin.get()?.login({
+        qqLogin.login({
             val obj = it as JSONObject
             val openid = obj.optString("openid")
             val token = obj.optString("access_token")
@@ -358,7 +357,7 @@ class LoginVerCodeFragment() :
      * qqLogin creates it lazily, which needs an attached activity.
      */
     fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        qqLogin?.get()?.onActivityResult(requestCode, resultCode, data)
+        qqLogin.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -369,7 +368,7 @@ class LoginVerCodeFragment() :
         // after destruction.
         cancel()
         binding?.loginVerificationView?.onDestroy()
-        wxLogin?.get()?.onDestroy()
+        wxLogin.onDestroy()
         super.onDestroy()
         finish()
     }

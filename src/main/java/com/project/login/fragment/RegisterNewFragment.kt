@@ -27,9 +27,9 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
      * Lazy so the onTick lambda can refer to myCount itself; it runs only after construction.
      */
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetSmsText()
-        }, onTick = {
+        }, getTickMsg = {
             binding?.regGetCodeTv?.text = myCount.handlerMsg(it, R.string.user_after_code, context)
         })
     }
@@ -108,8 +108,8 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
             }
 
             //密码集合
-            val pwd1 = binding?.uvFgPwdSetPwdEt1?.password ?: ""
-            val pwd2 = binding?.uvFgPwdSetPwdEt2?.password ?: ""
+            val pwd1 = binding?.uvFgPwdSetPwdEt1?.getPassword() ?: ""
+            val pwd2 = binding?.uvFgPwdSetPwdEt2?.getPassword() ?: ""
             // Format is checked on both fields before comparing them, so a bad format is reported
             // ahead of a mismatch.
             if (!Regexs.checkPwd(pwd1) || !Regexs.checkPwd(pwd2)) {

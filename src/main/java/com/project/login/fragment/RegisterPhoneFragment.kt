@@ -57,7 +57,7 @@ class RegisterPhoneFragment:BaseMvpFragment<BaseVerCodePresenter,UserFragmentReg
 
         //获取验证码
         binding?.uvRgPhoneTv?.binding?.uvRgGetCodeTv?.let{
-            viewOnClick(view = it){
+            it.viewOnClick {
                 var tempPhone = binding?.uvRgPhoneTv?.binding?.uvRgPhoneEt?.text.toString()
                 if (Regexs.isPhone(tempPhone)) {
                     // Kept before the request starts so the success callback forwards the number
@@ -79,7 +79,7 @@ class RegisterPhoneFragment:BaseMvpFragment<BaseVerCodePresenter,UserFragmentReg
         binding?.uvRgPhoneTv?.binding?.uvRgPhoneSelectRb?.let {
             // The RadioButton is toggled by hand because clicking a checked RadioButton does not
             // uncheck it; select mirrors its state.
-            viewOnClick(view = it){
+            it.viewOnClick {
                 var tempBtn = it as RadioButton
                 if (select){
                     tempBtn.setChecked(false)

@@ -88,7 +88,7 @@ class RegisterPwdFragment : BaseMvpFragment<BaseRegisterPresenter, UserFragmentR
     fun setRegisterData(data: TokenModel) {
         toast(this,R.string.user_register_success)
         // Clearing the task means Back from the main screen cannot return to registration.
-        ARouter.getInstance().build("/main/MainActivity").withInt("flag",Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         finish()
     }
 }

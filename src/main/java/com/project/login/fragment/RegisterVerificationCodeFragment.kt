@@ -51,8 +51,8 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<BaseLoginPresenter, Use
         }
         val phone = mPhone
         binding?.uvRgVerificationTv?.setPhone(phone)
-        binding?.uvRgVerificationTv?.setConfirm {
-            if (verCode.isNullOrEmpty() || Regexs.isVerCode(verCode!!)) {
+        binding?.uvRgVerificationTv?.confirm = {
+            if (verCode.isNullOrEmpty() || !Regexs.isVerCode(verCode!!)) {
                 toast(R.string.errcode_cancel)
             } else {
                 if (!Regexs.isEmail(phone)) {
@@ -68,12 +68,12 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<BaseLoginPresenter, Use
                 }
             }
         }
-        binding?.uvRgVerificationTv?.setInputCode {
+        binding?.uvRgVerificationTv?.inputCode = {
             // Holds the latest input; the confirm handler reads this rather than the view.
             verCode = it
         }
         //重发
-        binding?.uvRgVerificationTv?.setResend {
+        binding?.uvRgVerificationTv?.resend = {
             //获取手机验证码
             launch(CoroutineExceptionCapture.exceptionHandler) {
                 val requestFlow = verCodePresenter?.getVerCodeByMobile(phone)
@@ -121,9 +121,7 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<BaseLoginPresenter, Use
      */
     private fun succeed(token: String?, userId: String?) {
         toast(getString(R.string.user_login_success))
-        // The flags travel as an int extra named "flag", so clearing the task depends on the
-        // receiving screen applying them.
-        ARouter.getInstance().build("/main/MainActivity").withInt("flag",Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         // Closed after navigating so back does not return to this screen.
         finish()
     }

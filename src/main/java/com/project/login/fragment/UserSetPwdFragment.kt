@@ -35,9 +35,9 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
 
     //倒计时
     internal val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetSmsText()
-        }, onTick = { millisUntilFinished ->
+        }, getTickMsg = { millisUntilFinished ->
             binding?.userFgInfoPwdGetCodeTv?.text =
                 myCount.handlerMsg(millisUntilFinished, R.string.user_after_code, context)
         })
@@ -129,8 +129,8 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
             toast(R.string.user_vercode_error)
             return
         }
-        val pwd = binding?.pwd?.password ?: ""
-        val pwdRepate = binding?.confirmPwdRl?.password ?: ""
+        val pwd = binding?.pwd?.getPassword() ?: ""
+        val pwdRepate = binding?.confirmPwdRl?.getPassword() ?: ""
         if (!Regexs.checkPwd(pwd) || !Regexs.checkPwd(pwdRepate)) {
             toast(R.string.pwd_format_error)
             return
@@ -172,7 +172,7 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
      * 更新密码
      */
     private fun updatePwd() {
-        val pwd = binding?.pwd?.password
+        val pwd = binding?.pwd?.getPassword()
         if (pwd.isNullOrEmpty()) {
             toast(R.string.user_hint_new_password)
             return

@@ -10,7 +10,7 @@ abstract class BaseRegisterPresenter : ABasePresenter() {
     /**
      * Registration takes a phone and password and returns a TokenModel, like login.
      */
-    abstract suspend fun register(phone: String, pwd: String): TokenModel
+    abstract suspend fun register(phone: String, pwd: String): TokenModel?
 
 
 }

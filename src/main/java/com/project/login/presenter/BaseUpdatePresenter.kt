@@ -11,7 +11,7 @@ abstract class BaseUpdatePresenter(private val context: Context) : ABasePresente
     /**
      * Unlike BaseLoginPresenter.doResetPwd, the caller passes the request url here.
      */
-    abstract suspend fun doResetPwd(url:String,mobile: String, code: String, pwd: String): TokenModel
-    abstract suspend fun doUpdatePwd( pwd: String): BaseModel<String>
+    abstract suspend fun doResetPwd(url:String,mobile: String, code: String, pwd: String): TokenModel?
+    abstract suspend fun doUpdatePwd( pwd: String): BaseModel<String>?
 
 }

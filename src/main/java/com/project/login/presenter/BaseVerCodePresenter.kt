@@ -6,10 +6,10 @@ import com.project.baselibrary.base.ABasePresenter
 import com.project.login.model.VerCodeModel
 
 abstract class BaseVerCodePresenter : ABasePresenter() {
-    abstract suspend fun getVerCodeByMobile(text: String): VerCodeModel
-    abstract suspend fun getVerCodeByEmail(text: String): VerCodeModel
+    abstract suspend fun getVerCodeByMobile(text: String): VerCodeModel?
+    abstract suspend fun getVerCodeByEmail(text: String): VerCodeModel?
     /**
-     * This presenter takes no constructor context, so a nullable one is set separately.
+     * Replaces the context toasts use.
      */
-    abstract fun setContext(context: Context?)
+    abstract fun setContext(context: Context)
 }

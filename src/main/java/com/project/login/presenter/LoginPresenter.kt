@@ -52,6 +52,7 @@ class LoginPresenter(private val context: Context) : BaseLoginPresenter(context)
         val tokenModel = serviceApi?.doWechat(ApiManager.loginWx() + code)
         return if (tokenModel!!.isSuccess) {
             tokenModel.type = 1
+            saveTokenAndUserId(tokenModel)
             tokenModel
         } else null
     }

@@ -54,6 +54,7 @@ class LoginPresenterOld(private val context: Context) : BaseLoginPresenter(conte
         val tokenModel = serviceApi?.doWechat(ApiManager.loginWx() + code)
         if (tokenModel!!.isSuccess) {
             tokenModel.type = 1
+            saveTokenAndUserId(tokenModel)
             return tokenModel
         }
         return null

@@ -12,6 +12,6 @@ object PresenterFactory {
             else -> {
                 null
             }
-        }
+        }?.also { it.onAttach() }
     }
 }

@@ -14,7 +14,7 @@ class RegisterPwdPresenter(private val context: Context) : BaseRegisterPresenter
 
     override fun onAttach() {
         if (serviceApi == null) {
-            serviceApi = LoginApiService.loginApiService
+            serviceApi = LoginApiService.getLoginApiService()
         }
     }
 

@@ -12,7 +12,7 @@ class RegisterPwdPresenterOld(private val context: Context) : BaseRegisterPresen
 
     override fun onAttach() {
         if (serviceApi == null) {
-            serviceApi = LoginApiServiceOld.loginApiService
+            serviceApi = LoginApiServiceOld.getLoginApiService()
         }
     }
 

@@ -13,7 +13,7 @@ import com.project.netlibrary.cache.FileUtils
  * @des 修改密码 V层处理器
  */
 class UpdatePwdPresenter(context: Context) : BaseUpdatePresenter(context) {
-    private var serviceApi: LoginApiService.UserService = LoginApiService.loginApiService
+    private var serviceApi: LoginApiService.UserService = LoginApiService.getLoginApiService()
 
     override suspend fun doUpdatePwd(pwd: String): BaseModel<String>? {
         val params = ArrayMap<String, String>()

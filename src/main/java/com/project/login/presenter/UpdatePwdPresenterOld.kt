@@ -17,7 +17,7 @@ class UpdatePwdPresenterOld(private val context: Context) : BaseUpdatePresenter(
     override fun onAttach() {
         super.onAttach()
         if (serviceApi == null) {
-            serviceApi = LoginApiServiceOld.loginApiService
+            serviceApi = LoginApiServiceOld.getLoginApiService()
         }
     }
 

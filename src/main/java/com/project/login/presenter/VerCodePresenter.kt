@@ -17,7 +17,7 @@ open class VerCodePresenter(private val context: Context) : BaseVerCodePresenter
     override fun onAttach() {
         super.onAttach()
         if (serviceApi == null) {
-            serviceApi = LoginApiService.loginApiService
+            serviceApi = LoginApiService.getLoginApiService()
         }
     }
 

@@ -63,7 +63,8 @@ class WXLogin(context: Context) : ILogin {
                 failure(install_no_wx)
                 return
             }
-            val wxApi = WXAPIFactory.createWXAPI(this.context, "YOUR_WECHAT_APP_ID", false)
+            registerRxWechat()
+            val wxApi = api
 
             // 微信登录的接口
             val req = SendAuth.Req()

@@ -24,7 +24,7 @@ class WXShare(context: Context) : IShare {
         val fileObj = WXFileObject()
         fileObj.filePath = file.absolutePath
         // 10 * 1024 * 1024 = 10,485,760 bytes is the file size limit given to the SDK.
-        fileObj.contentLengthLimit = (10 * 1024 * 1024).toLong()
+        fileObj.setContentLengthLimit(10 * 1024 * 1024)
 
         val msg = WXMediaMessage(fileObj)
         msg.title = file.name

@@ -1,0 +1,9 @@
+package com.project.thirdloginlib.callback
+
+/**
+ * Result of a third-party share.
+ */
+interface IThirdShare {
+    fun onComplete(response: Any)
+    fun onCancel()
+}
