@@ -55,13 +55,13 @@ class LoginBindPhoneFragment : BaseMvpFragment<BaseLoginPresenter, UserFragmentB
                 } else {
                     binding?.userViewSetPwdOneView?.handlerSmsText()
                     launch(
-                        CoroutineExceptionCapture.getExceptionHandler()
+                        CoroutineExceptionCapture.exceptionHandler
                     ) { codePresenter?.getVerCodeByMobile(phone) }
                 }
             }
             binding?.userViewSetPwdOneView?.clickNext = { phone, captcha ->
                 launch(
-                    CoroutineExceptionCapture.getExceptionHandler()
+                    CoroutineExceptionCapture.exceptionHandler
                 ) {
                     // If presenter is null or bindPhone returns null, nothing happens: no toast,
                     // no navigation, and the screen stays open.

@@ -103,13 +103,13 @@ class LoginVerCodeFragment() :
         }
         // Request a verification code by phone
         binding?.loginVerificationView?.getVerCodeByPhone = {
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 codePresenter?.getVerCodeByMobile(it)
             }
         }
         // Request a verification code by e-mail
         binding?.loginVerificationView?.getVerCodeByEmail = {
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 codePresenter?.getVerCodeByEmail(it)
             }
         }
@@ -143,7 +143,7 @@ class LoginVerCodeFragment() :
                 // Both inputs are validated before any request is made; a failure only shows a
                 // toast.
                 if(Regexs.isPhone(num) && Regexs.isVerCode(verCode)) {
-                    launch(CoroutineExceptionCapture.getExceptionHandler()) {
+                    launch(CoroutineExceptionCapture.exceptionHandler) {
                         presenter?.doLoginByCode(num, verCode)?.let {
                             setTokenData(it)
                         }
@@ -181,7 +181,7 @@ class LoginVerCodeFragment() :
 
         // onResume runs on every return to the fragment, so this guard keeps a second dialog from
         // opening over a visible one.
-        if (wellcomDialog != null && wellcomDialog!!.isShowing) return
+        if (wellcomDialog != null && wellcomDialog!!.isShowing()) return
 
         // The dialog is built once and reused; the click handlers below are reattached on every
         // call.
@@ -202,7 +202,7 @@ class LoginVerCodeFragment() :
                 exitProcess(0)
             }
         }
-        wellcomDialog!!.setOpenToClause {
+        wellcomDialog!!.openToClause = {
             context?.let { ctxt ->
                 StartActivityEngine.internalStartActivity(
                     ctxt, LoginActivity::class.java, arrayOf(
@@ -213,7 +213,7 @@ class LoginVerCodeFragment() :
                 )
             }
         }
-        wellcomDialog!!.setOpenToPolicy {
+        wellcomDialog!!.openToPolicy = {
             context?.let { ctxt ->
                 StartActivityEngine.internalStartActivity(
                     ctxt, LoginActivity::class.java, arrayOf(
@@ -296,7 +296,7 @@ class LoginVerCodeFragment() :
      */
     private fun doWechat() {
         wxLogin.login({
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 presenter?.doWechat(it as String)?.let {
                     setTokenData(it)
                 }
@@ -316,7 +316,7 @@ class LoginVerCodeFragment() :
             val obj = it as JSONObject
             val openid = obj.optString("openid")
             val token = obj.optString("access_token")
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 presenter?.doQQ(token, openid)?.let {
                     setTokenData(it)
                 }

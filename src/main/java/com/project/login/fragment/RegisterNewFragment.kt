@@ -73,7 +73,7 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
          */
         fun getCode() {
             val phoneStr = binding?.regPhoneEt?.text as CharSequence
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 if (Regexs.isPhone(phoneStr)) {
                     // The countdown starts before the request, so the button is disabled and
                     // further taps are blocked while the request is in flight.
@@ -121,7 +121,7 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
                 return
             }
 
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 LoadingUtil.show(requireContext())
                 // Stays null when the input matches neither pattern, the presenter is null or the
                 // call gives no token; then the user stays on this screen.

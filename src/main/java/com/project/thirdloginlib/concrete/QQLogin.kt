@@ -2,6 +2,7 @@ package com.project.thirdloginlib.concrete
 
 import android.app.Activity
 import android.content.Intent
+import com.project.commonlibrary.utils.checkQQInstalled
 import com.project.thirdloginlib.R
 import com.project.thirdloginlib.abstractproduct.ILogin
 import com.tencent.tauth.IUiListener
@@ -17,7 +18,7 @@ class QQLogin(private val activity: Activity) : ILogin {
     private var listener: IUiListener? = null
 
     override fun login(complete: (Any) -> Unit, failure: (String) -> Unit) {
-        if (!tencent.isQQInstalled(activity)) {
+        if (!checkQQInstalled(activity)) {
             failure(activity.getString(R.string.install_no_qq))
             return
         }
