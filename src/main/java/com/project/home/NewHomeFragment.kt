@@ -46,7 +46,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
         return HomePresenter()
     }
 
-    override fun getGptPresenter(): HomePresenter? {
+    override fun getGptPresenter(): HomePresenter {
         return HomePresenter()
     }
 
@@ -64,7 +64,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleLiveData()
-        IMControlManager.getInstance().addCallBack(imCallBack)
+        IMControlManager.instance.addCallBack(imCallBack)
         binding?.homeMessageView?.initView()
         binding?.staticMessageView?.initView()
         shareViewModel?.isBlePair?.value = false
@@ -350,7 +350,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
                 val netType = SPUtils.getInstance()
                     .getInt("NET_PAIR_TYPE")
                 // BACK_CODE is reset to 0 on both paths before opening the device screen.
-                CommonData.setBACK_CODE(0)
+                CommonData.BACK_CODE = 0
                 ARouter.getInstance().build("/device/DeviceActivity")
                     .withInt(
                         "flag",
@@ -359,9 +359,9 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
                     .navigation()
             } else {
                 netPairTypeDialog.showDialog()
-                netPairTypeDialog.setClick { type ->
+                netPairTypeDialog.click = { type ->
                     netPairTypeDialog.dismissDialog()
-                    CommonData.setBACK_CODE(0)
+                    CommonData.BACK_CODE = 0
                     ARouter.getInstance().build("/device/DeviceActivity")
                         .withInt(
                             "flag",
@@ -401,7 +401,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
         binding?.homeMessageView?.onDestroy()
         // The IM callback is removed so it no longer calls into this fragment after it is
         // destroyed.
-        IMControlManager.getInstance().removeCallBack(imCallBack)
+        IMControlManager.instance.removeCallBack(imCallBack)
         // Cancels the coroutines started with launch before the fragment is torn down.
         cancel()
         super.onDestroy()

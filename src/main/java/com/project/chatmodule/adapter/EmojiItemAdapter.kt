@@ -18,10 +18,10 @@ class EmojiItemAdapter: BaseQuickAdapter<EmojiModel, BaseViewHolder>(R.layout.ch
         val meil = holder.getView<EmojiItemView>(R.id.ad_ff_main_rl)
         meil.setData(item)
         // Forwards the long-press flag together with the view and its model.
-        meil.setOnLongEvent {
+        meil.onLongEvent = {
             adapterCallBack?.invoke(it,meil,item)
         }
-        meil.setSelectEvent(selectEvent)
+        meil.selectEvent = selectEvent
         if (userSelected?.invoke(item.resourseid,meil) == true) {
             meil.setChatSelected()
         }

@@ -27,13 +27,12 @@ class PptItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
 
     private val mainScope = MainScope()
 
-    override fun getLayoutId(): Int {
-        return R.layout.chat_ppt
-    }
+    override val layoutId: Int
+        get() = R.layout.chat_ppt
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
-        ImageUtil.setImageByBitmap(helper.getView(R.id.ppt_avatar), R.mipmap.ic_sex_man)
-        ImageUtil.setImageByBitmap(helper.getView(R.id.pptLeftAvatar), R.mipmap.ic_default_portrait)
+        with(ImageUtil) { helper.getView(R.id.ppt_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+        with(ImageUtil) { helper.getView(R.id.pptLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
         helper.setText(R.id.ppt_time, DateUtils.formatTime(context, item.createdTime))
         helper.setText(R.id.ppt_ask, item.ask)
         val answerStr = DocumentManager.append(item)
@@ -101,7 +100,6 @@ class PptItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
     /**
      * Must equal the itemType of the beans this provider renders.
      */
-    override fun getItemViewType(): Int {
-        return 3
-    }
+    override val itemViewType: Int
+        get() = 3
 }

@@ -83,15 +83,14 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 		return chatTextDialog
 	}
 
-	override fun getLayoutId(): Int {
-		return R.layout.chat_conversation_two
-	}
+	override val layoutId: Int
+		get() = R.layout.chat_conversation_two
 
 	override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
 		this.helper = helper
 
-		ImageUtil.setImageByBitmap(helper.getView<ImageView>(R.id.avatar), R.mipmap.ic_sex_man)
-		ImageUtil.setImageByBitmap(helper.getView<ImageView>(R.id.answerAvatar), R.mipmap.ic_default_portrait)
+		with(ImageUtil) { helper.getView<ImageView>(R.id.avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+		with(ImageUtil) { helper.getView<ImageView>(R.id.answerAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
 
 		helper.setText(R.id.text2_time, DateUtils.formatTime(context, item.createdTime))
 		helper.setText(R.id.text2_ask, item.ask)
@@ -114,7 +113,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 
 			job = coroutineScope?.launch {
 				textView.addObserver()
-				textView.setCount { scrollToBottom?.invoke() }
+				textView.count = { scrollToBottom?.invoke() }
 				isPrinting = true
 				if (txt.isNotEmpty()) {
 					LogUtils.d("-----------index: ${TextPrint.index}   txt长度： ${txt.length}")
@@ -307,8 +306,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 	/**
 	 * The adapter routes items to this provider by this type value.
 	 */
-	override fun getItemViewType(): Int {
-		return 4
-	}
+	override val itemViewType: Int
+		get() = 4
 
 }

@@ -29,7 +29,7 @@ class ProviderMultiAdapter : BaseProviderMultiAdapter<ChatModel.ChatsBean>(), Lo
      * 接收回复后就一直滚动
      */
     private fun handleScrollEvent() {
-        printTextItemProvider?.setScrollToBottom { scrollToBottom?.invoke() }
+        printTextItemProvider?.scrollToBottom = { scrollToBottom?.invoke() }
     }
 
     /**
@@ -38,7 +38,7 @@ class ProviderMultiAdapter : BaseProviderMultiAdapter<ChatModel.ChatsBean>(), Lo
     private fun handlePrintEvent() {
         // The lambda reads printFinish when invoked, so a callback assigned after construction
         // still gets the event.
-        printTextItemProvider?.setPrintFinishCallback { printFinish?.invoke(it) }
+        printTextItemProvider?.printFinishCallback = { printFinish?.invoke(it) }
     }
 
     /**

@@ -27,13 +27,12 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
         addChildClickViewIds(R.id.chat_it_error_iv)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.chat_text_send
-    }
+    override val layoutId: Int
+        get() = R.layout.chat_text_send
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
-        ImageUtil.setImageByBitmap(helper.getView(R.id.send_avatar), R.mipmap.ic_sex_man)
-        ImageUtil.setImageByBitmap(helper.getView(R.id.sendLeftAvatar), R.mipmap.ic_default_portrait)
+        with(ImageUtil) { helper.getView(R.id.send_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+        with(ImageUtil) { helper.getView(R.id.sendLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
         helper.setText(R.id.send_time, DateUtils.formatTime(context, item.createdTime))
         helper.setText(R.id.send_message, item.ask)
         helper.setText(R.id.send_answer, "正在回答中......")
@@ -59,7 +58,7 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
                 // once.
                 data.itemType = 0
                 data.status = 1
-                adapter?.setData(position, data)
+                getAdapter()?.setData(position, data)
                 // Without a stored serial number nothing is sent, and the row stays pending.
                 val seriNum = SPUtil.getSeriNum(view.context)
                 if (seriNum != null) {
@@ -68,7 +67,7 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
                         // adapter update on the main thread.
                         runOnUiThread {
                             data.status = -1
-                            adapter?.setData(position, data)
+                            getAdapter()?.setData(position, data)
                         }
                     }
                 }
@@ -79,7 +78,6 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
     /**
      * Matches the itemType reset to 0 on resend.
      */
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 }

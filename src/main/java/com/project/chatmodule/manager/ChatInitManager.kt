@@ -47,8 +47,8 @@ class ChatInitManager : ChatManager() {
                     item.itemType = 1
                 }
                 // Both flags are cleared on every restored item.
-                item.print = false
-                item.printed = false
+                item.isPrint = false
+                item.isPrinted = false
                 resultList.add(item)
             }
             //调用转换混排列表

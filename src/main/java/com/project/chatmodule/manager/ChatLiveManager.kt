@@ -30,7 +30,7 @@ class ChatLiveManager : ChatManager() {
             // A missing presenter or response throws here and is handled by the exception capture above
             if (appMessageList?.isSuccess!!) {
                 // Cleared only when the request succeeded.
-                IMService.unRecevied = false
+                IMService.setUnRecevied(false)
                 if (isDialogue) handleDialogueData(appMessageList) else handleInputData(appMessageList)
             }
         }

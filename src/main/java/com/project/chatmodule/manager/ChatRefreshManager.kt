@@ -48,8 +48,8 @@ class ChatRefreshManager : ChatManager() {
                 chatBean.itemType = 1
             }
             // The print flags are reset on every load.
-            chatBean.print = false
-            chatBean.printed = false
+            chatBean.isPrint = false
+            chatBean.isPrinted = false
             chatList.add(chatBean)
         }
         // The initial list goes through the header callback, and its beans are changed in place.
@@ -74,8 +74,8 @@ class ChatRefreshManager : ChatManager() {
                 if (chatBean.itemType == 4) {
                     chatBean.itemType = 1
                 }
-                chatBean.print = false
-                chatBean.printed = false
+                chatBean.isPrint = false
+                chatBean.isPrinted = false
                 mList.add(chatBean)
             }
             if (mList.isNotEmpty()) {
@@ -99,8 +99,8 @@ class ChatRefreshManager : ChatManager() {
                 if (chatBean.itemType == 4) {
                     chatBean.itemType = 1
                 }
-                chatBean.print = false
-                chatBean.printed = false
+                chatBean.isPrint = false
+                chatBean.isPrinted = false
                 mList.add(chatBean)
             }
             if (mList.isNotEmpty()) {

@@ -89,7 +89,6 @@ object PptManager {
         pptSideList.forEach {
             pptShow?.add(it)
         }
-        pptShow?.close()
     }
 
     fun copyImg(context: Context) {
@@ -203,7 +202,7 @@ object PptManager {
             .apply {
                 LogUtils.d("ppt模板： ${this.data}")
                 // On failure or null data, the previously loaded template list is kept.
-                if (this.isSuccess && this.data != null) {
+                if (this.isSuccess() && this.data != null) {
                     templateNames = this.data as ArrayList<String>
                 }
             }

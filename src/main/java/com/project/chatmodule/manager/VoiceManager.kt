@@ -37,7 +37,7 @@ object VoiceManager {
             }
             val bytes = body.bytes()
             // The fixed file name means each call overwrites the previous clip.
-            val wavPath = FileManager.manager.wavPath + "/test.wav"
+            val wavPath = FileManager.manager.getWavPath() + "/test.wav"
             FileUtils.writeToFile(wavPath, bytes.decodeToString())
             play(bytes, wavPath)
         }

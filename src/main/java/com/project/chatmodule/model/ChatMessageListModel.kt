@@ -12,7 +12,9 @@ class ChatMessageListModel(val data : DataBean?) : HttpBaseModel() {
          * itemType comes from MultiItemEntity and lets a multi-type adapter pick the row layout
          * for this message.
          */
-        class InstantMessageBean(override var itemType: Int) : MultiItemEntity {
+        class InstantMessageBean(itemType: Int) : MultiItemEntity {
+            // BRVAH picks the row layout by itemType, which is the message's msgType (ItemEnum)
+            override val itemType: Int get() = msgType
             var emojiId:String? = null
             var content:String? = null
             var serialNumber:String? = null

@@ -5,6 +5,7 @@ import android.util.ArrayMap
 
 import com.project.chatmodule.R
 import com.project.chatmodule.model.ChatMessageItemModel
+import com.project.chatmodule.model.ChatMessageListModel
 import com.project.chatmodule.model.ChatModel
 import com.project.chatmodule.service.ChatApiService
 import com.project.commonlibrary.CustomToast
@@ -25,7 +26,7 @@ class ChatPresenter(private val mContext: Context) : BaseChatPresenter() {
     override fun onAttach() {
         super.onAttach()
         if (serviceApi == null) {
-            serviceApi = ChatApiService.chatServiceApi
+            serviceApi = ChatApiService.getChatServiceApi()
         }
     }
 
@@ -46,6 +47,14 @@ class ChatPresenter(private val mContext: Context) : BaseChatPresenter() {
                 return this
         }
         return null
+    }
+
+    //获取即时消息，messageId 为空时取最新一页
+    suspend fun getMessageList(messageId: Int?, pageSize: Int): ChatMessageListModel? {
+        val params = ArrayMap<String, String>()
+        messageId?.let { params["instantMsgId"] = it.toString() }
+        params["pageSize"] = pageSize.toString()
+        return serviceApi?.getMessageList(ApiManager.messageList(), params)?.takeIf { it.isSuccess }
     }
 
     //发送聊天消息

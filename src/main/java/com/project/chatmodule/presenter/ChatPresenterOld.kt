@@ -19,7 +19,7 @@ class ChatPresenterOld(private var context: Context) :
     override fun onAttach() {
         super.onAttach()
         if (serviceApi == null) {
-            serviceApi = ChatApiServiceOld.homeServiceApi
+            serviceApi = ChatApiServiceOld.getHomeServiceApi()
         }
     }
 

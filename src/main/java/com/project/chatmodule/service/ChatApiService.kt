@@ -2,6 +2,7 @@ package com.project.chatmodule.service
 
 import com.project.baselibrary.base.BaseModel
 import com.project.chatmodule.model.ChatMessageItemModel
+import com.project.chatmodule.model.ChatMessageListModel
 import com.project.chatmodule.model.ChatModel
 import com.project.commonlibrary.net.NetRetrofitManager
 import retrofit2.http.Field
@@ -17,7 +18,7 @@ object ChatApiService {
     interface ChatService {
 
         @GET
-        suspend fun getAppMessageList(@Url url: String, @Query("chatMsgId") chatMsgId: String, @Query("upOrDown") upOrDown: Int): ChatModel
+        suspend fun getAppMessageList(@Url url: String, @Query("chatMsgId") chatMsgId: String?, @Query("upOrDown") upOrDown: Int): ChatModel
 
         @GET
         suspend fun getPptTemplate(@Url url: String): BaseModel<*>
@@ -28,6 +29,10 @@ object ChatApiService {
         @FormUrlEncoded
         @POST
         suspend fun sendChatMessage(@Url url: String, @FieldMap map: Map<String, String>): ChatMessageItemModel
+
+        @FormUrlEncoded
+        @POST
+        suspend fun getMessageList(@Url url: String, @FieldMap map: Map<String, String>): ChatMessageListModel
 
         //删除消息
         @FormUrlEncoded

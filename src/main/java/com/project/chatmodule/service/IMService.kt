@@ -19,10 +19,11 @@ object IMService {
      */
     suspend fun lookDeviceStatus(sn: String, offline: ((Boolean) -> Unit)) {
         withContext(Dispatchers.IO) {
-            val manager = IMControlManager.getInstance()
+            val manager = IMControlManager.instance
             val content = manager.setContent("1019", "")
             val gson = Gson()
             val jsonStr = gson.toJson(content)
+            isOffline = true
             manager.sendIMMsg(jsonStr, sn)
             delay(1000 * 30)
             if (isOffline) {
@@ -39,7 +40,7 @@ object IMService {
 
     suspend fun sendMessage(sn: String, content: String, unReceived: (() -> Unit)) {
         withContext(Dispatchers.IO) {
-            val manager = IMControlManager.getInstance()
+            val manager = IMControlManager.instance
             val data = manager.setContent("1020", content)
             val gson = Gson()
             val jsonStr = gson.toJson(data)

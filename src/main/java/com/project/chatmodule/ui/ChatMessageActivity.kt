@@ -22,6 +22,7 @@ import com.project.chatmodule.widget.ChatVoiceView
 import com.project.chatmodule.widget.PopupWindowDelRepealController
 import com.project.chatmodule.widget.ViewPagerController
 import com.project.commonlibrary.loadpw.ShowTipDialog
+import com.project.commonlibrary.log.CoroutineExceptionCapture
 import com.project.commonlibrary.log.Log
 import com.project.commonlibrary.utils.DateUtils
 import com.project.commonlibrary.utils.SPUtil
@@ -67,6 +68,7 @@ class ChatMessageActivity : CompBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.chat_activity)
+        topRl = binding!!.topRl.root
     }
 
     private val successDialog: ShowTipDialog by lazy { ShowTipDialog(this) }
@@ -91,17 +93,16 @@ class ChatMessageActivity : CompBaseActivity() {
         return 0
     }
 
-    override fun isSetStatus(): Boolean {
-        return true
-    }
+    override val isSetStatus: Boolean
+        get() = true
 
 
     override fun initEvent() {
-        viewOnClick(findViewById(R.id.top_color_left_iv)) {
+        findViewById<View>(R.id.top_color_left_iv)?.viewOnClick {
             onBackPressed()
         }
 
-        viewOnClick(findViewById(R.id.top_color_right_iv)) {
+        findViewById<View>(R.id.top_color_right_iv)?.viewOnClick {
             StartActivityEngine.internalStartActivity(
                 this@ChatMessageActivity,
                 QaMessageActivity::class.java,
@@ -109,7 +110,7 @@ class ChatMessageActivity : CompBaseActivity() {
             )
         }
 
-        binding?.chatControlV?.setSendDataEvent { s, model, bean ->
+        binding?.chatControlV?.sendDataEvent = { s, model, bean ->
             if (bean != null) {
                 var index: Int? = null
                 itemAdapter.data.forEachIndexed { ii, item ->
@@ -155,17 +156,17 @@ class ChatMessageActivity : CompBaseActivity() {
             viewPagerController.clearBack()
         }
 
-        itemAdapter.setOnLongClickLister { position, chatModel, view ->
+        itemAdapter.onLongClickLister = { position, chatModel, view ->
             if (delOrRepealPw == null) {
                 delOrRepealPw = PopupWindowDelRepealController(binding?.recyclerView!!)
             }
-            delOrRepealPw?.setOnDeleted {
+            delOrRepealPw?.onDeleted = {
                 onDeleted(position, chatModel)
             }
 
-            delOrRepealPw?.setOnRepeal { onRepeal(position, chatModel) }
+            delOrRepealPw?.onRepeal = { onRepeal(position, chatModel) }
             val sending = chatModel.sendStatus
-            val read = chatModel.isRead()
+            val read = chatModel.isRead
             // Timed-out, already read or failed messages can only be deleted. Recall is offered
             // only for recent, unread messages.
             if (DateUtils.isTimeOut(chatModel.createdTime) || read == 1 || sending == -1) {
@@ -177,7 +178,7 @@ class ChatMessageActivity : CompBaseActivity() {
             Log.e("长按事件触发了！！！！   $position")
         }
 
-        itemAdapter.setRepealItemClick { position, chatModel ->
+        itemAdapter.repealItemClick = { position, chatModel ->
 
             Log.e("msg repeal ... " + chatModel.msgType + "  " + chatModel.content + "  " + chatModel.id)
             // Empty content means a voice message, so it is restored into the voice editor and not
@@ -205,12 +206,12 @@ class ChatMessageActivity : CompBaseActivity() {
             viewPagerController.setUserSelected(chatModel.emojiId)
 
         }
-        netErrorFragment.setReFreshLoad {
+        netErrorFragment.reFreshLoad = {
             removeFragment(netErrorFragment)
             loadMessageList(null)
         }
 
-        itemAdapter.setResumeSendClick { t, i ->
+        itemAdapter.resumeSendClick = { t, i ->
             t.sendStatus = 1
             // The same object is resent, so its existing bubble updates in place once
             // handlerSendResult runs.
@@ -263,7 +264,7 @@ class ChatMessageActivity : CompBaseActivity() {
                         if (it) {
                             itemAdapter.notifyItemRemoved(position)
                             itemAdapter.remove(position)
-                            RecordMsgManger.getManger().removeItem(chatModel.createdTime)
+                            RecordMsgManger.manger.removeItem(chatModel.createdTime)
                         }
                     }
                 }
@@ -306,7 +307,7 @@ class ChatMessageActivity : CompBaseActivity() {
     override fun initData() {
         initGetIntent()
 
-        chatPresenter = ChatPresenter(applicationContext)
+        chatPresenter = ChatPresenter(applicationContext).apply { onAttach() }
 
         successDialog.setDialogStyle(
             resources.getString(R.string.Message_send_success),
@@ -338,18 +339,18 @@ class ChatMessageActivity : CompBaseActivity() {
 
         binding?.recyclerView?.layoutManager = manager
         binding?.recyclerView?.setAdapter(itemAdapter)
-        itemAdapter.setAnimationFirstOnly(true)
+        itemAdapter.animationFirstOnly = true
 
-        ChatFileManager.getManager().initContext(this)
-        RecordMsgManger.getManger().initItem()
+        ChatFileManager.manager.initContext(this)
+        RecordMsgManger.manger.initItem()
 
-        chatVcLayout = binding?.chatVoiceLayout as ChatVoiceLayout
-        binding?.chatControlV?.setRxPermissions(RxPermissions(this))
-        binding?.chatControlV?.setMainContent(binding!!.mainContent)
-        binding?.chatControlV?.setMEmojiLayout(binding?.bottomView as ViewGroup?)
-        binding?.chatControlV?.setIvoiceListen(chatVcLayout as ChatVoiceView.IVoiceViewListen)
+        chatVcLayout = binding?.chatVoiceLayout?.root as ChatVoiceLayout
+        binding?.chatControlV?.rxPermissions = RxPermissions(this)
+        binding?.chatControlV?.mainContent = binding!!.mainContent
+        binding?.chatControlV?.mEmojiLayout = binding?.bottomView as ViewGroup?
+        binding?.chatControlV?.ivoiceListen = chatVcLayout as ChatVoiceView.IVoiceViewListen
 
-        binding?.mainContent?.setMainView(binding?.chatLl as View?)
+        binding?.mainContent?.mainView = binding?.chatLl as View?
         binding?.chatControlV?.initEvent()
 
         viewPagerController = ViewPagerController(
@@ -361,7 +362,7 @@ class ChatMessageActivity : CompBaseActivity() {
         // The emoji set depends on gender, so initGetIntent must run before this.
         DataProvide.getListData(gender, applicationContext).apply {
             Log.e("msg.... Emoji个数  " + this.size)
-            viewPagerController.setData(this)
+            viewPagerController.setData(this.toMutableList())
         }
 
         setLoadMoreData()
@@ -372,7 +373,7 @@ class ChatMessageActivity : CompBaseActivity() {
 
     private fun setLoadMoreData() {
 
-        itemAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        itemAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         // A null lastMessageId means no older page is known, so loading more ends right away.
         itemAdapter.loadMoreModule.setOnLoadMoreListener {
             if (lastMessageId != null) {
@@ -388,6 +389,11 @@ class ChatMessageActivity : CompBaseActivity() {
     }
 
     private fun loadMessageList(messageId: Int?) {
+        // The first page replaces the list; a page from a cursor adds older messages
+        launch(CoroutineExceptionCapture.exceptionHandler) {
+            val listModel = chatPresenter.getMessageList(messageId, pageSize)
+            if (messageId == null) setNewData(listModel) else addData(listModel)
+        }
     }
 
     /**
@@ -406,7 +412,7 @@ class ChatMessageActivity : CompBaseActivity() {
         // Temp-map entries stay only if their time is not later than any loaded item's
         // createdTime. An entry later than at least one item is dropped. Entries are never added
         // to the displayed list.
-        val tempMap = RecordMsgManger.getManger().tempMap
+        val tempMap = RecordMsgManger.manger.tempMap
 
         val times: ArrayList<Long> = ArrayList()
 
@@ -484,7 +490,7 @@ class ChatMessageActivity : CompBaseActivity() {
         loadMessageList(lastMessageId)
 
         // Registered here and removed in onDestroy with the same function reference.
-        IMControlManager.getInstance().addCallBack(this::imCallBack)
+        IMControlManager.instance.addCallBack(this::imCallBack)
     }
 
     private fun sendMessageData(chatModel: ChatMessageListModel.DataBean.InstantMessageBean) {
@@ -492,7 +498,7 @@ class ChatMessageActivity : CompBaseActivity() {
 
         if (chatModel.msgType == ItemEnum.VOICE.value) {
             //如果聊天类型是语音，则先调用上传接口
-            val up = UpLoadFileManager.getINSTANCES()
+            val up = UpLoadFileManager.INSTANCES
 
             // Voice messages must carry a local file path here, because it is what gets uploaded.
             val filePath = chatModel.localVoicePath!!
@@ -567,7 +573,7 @@ class ChatMessageActivity : CompBaseActivity() {
     fun sendMessage(
         chatModel: ChatMessageListModel.DataBean.InstantMessageBean,
         token: String,
-        emojiId: String,
+        emojiId: String?,
         msgType: Int,
         voice: String?,
         duration: Int?,
@@ -601,7 +607,7 @@ class ChatMessageActivity : CompBaseActivity() {
             // The temp record is keyed by the local send time set in the send handler. It must be
             // removed before createdTime is overwritten with the server time on the next lines, or
             // the key no longer matches.
-            RecordMsgManger.getManger().removeItem(chatModel.createdTime)
+            RecordMsgManger.manger.removeItem(chatModel.createdTime)
             chatModel.sendStatus = 0
             chatModel.id = itemModel.data.instantMessageId
             chatModel.createdTime = itemModel.data.instantMessageCreatedTime
@@ -635,7 +641,7 @@ class ChatMessageActivity : CompBaseActivity() {
             var tIndex = 0
             data.forEachIndexed { index, bean ->
                 if (bean.id.toString() + "" == im.instantMessageId) {
-                    bean.setRead(1)
+                    bean.isRead = 1
                     tIndex = index
                 }
             }
@@ -650,9 +656,9 @@ class ChatMessageActivity : CompBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        IMControlManager.getInstance().removeCallBack(this::imCallBack)
+        IMControlManager.instance.removeCallBack(this::imCallBack)
 
-        RecordMsgManger.getManger().handlerItem()
+        RecordMsgManger.manger.handlerItem()
         Log.e("key", "onDestroy...")
     }
 
@@ -667,6 +673,6 @@ class ChatMessageActivity : CompBaseActivity() {
     override fun onPause() {
         super.onPause()
         Log.e("key", "onPause.....")
-        binding?.mainContent?.setPause(true)
+        binding?.mainContent?.isPause = true
     }
 }

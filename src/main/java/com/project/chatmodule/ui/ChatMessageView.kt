@@ -131,7 +131,7 @@ class ChatMessageView : FrameLayout {
         binding =
             ChatMessageViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.chat_message_view, this))
 
-        FileManager.getManager().initContext(context)
+        FileManager.manager.initContext(context)
 
         initRecyclerView()
         initData()
@@ -196,15 +196,15 @@ class ChatMessageView : FrameLayout {
 
     fun initData() {
         // The callback is removed again in onDestroy, so IM messages stop reaching this view.
-        IMControlManager.getInstance().addCallBack(imCallBack)
+        IMControlManager.instance.addCallBack(imCallBack)
         chatInitManager = ChatInitManager()
         chatLiveManager = ChatLiveManager()
         chatRefreshManager = ChatRefreshManager()
-        chatPresenter = ChatPresenter(context)
+        chatPresenter = ChatPresenter(context).apply { onAttach() }
         setLoadMoreData()
         handleLiveData()
         // load the ppt template
-        mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+        mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
             PptManager.getPptTemplate()
         }
     }
@@ -212,7 +212,7 @@ class ChatMessageView : FrameLayout {
     private fun initViewEvent() {
         checkDeviceStatus()
 
-        providerMultiAdapter?.setPrintFinish {
+        providerMultiAdapter?.printFinish = {
             // -1 signals that printing has ended. Any other value is a line count, and scrolling
             // happens only when it changes, so equal counts do not scroll again.
             if (it == -1) {
@@ -223,7 +223,7 @@ class ChatMessageView : FrameLayout {
                 binding?.recyclerView?.scroll()
             }
         }
-        providerMultiAdapter?.setScrollToBottom {
+        providerMultiAdapter?.scrollToBottom = {
             binding?.recyclerView?.scrollToBottom()
         }
     }
@@ -289,7 +289,7 @@ class ChatMessageView : FrameLayout {
     }
 
     private fun setLoadMoreData() {
-        chatRefreshManager?.setHeaderRefreshCallback { list ->
+        chatRefreshManager?.headerRefreshCallback = { list ->
             binding?.smartRefreshLayout?.finishRefresh(true)
             if (list.isNotEmpty()) {
                 setHeaderHeight(0f)
@@ -303,7 +303,7 @@ class ChatMessageView : FrameLayout {
                 insertData(0, list)
             }
         }
-        chatRefreshManager?.setFooterRefreshCallback { list ->
+        chatRefreshManager?.footerRefreshCallback = { list ->
             binding?.smartRefreshLayout?.finishLoadMore(true)
             if (list.isNotEmpty()) {
                 val last = binding?.recyclerView?.getLastItem()
@@ -331,11 +331,11 @@ class ChatMessageView : FrameLayout {
     fun loadInitData() {
         clearData()
         chatInitManager?.loadMessageList(mainScope, chatPresenter)
-        chatInitManager?.setDataCallback { list ->
+        chatInitManager?.dataCallback = { list ->
             if (list.size < pageSize) {
                 binding?.recyclerView?.setIsEnableLoadMore(false)
             }
-            mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
                 hideEmptyTip()
                 list.last().id?.let { lastMessageId = it.toInt() }
 
@@ -406,7 +406,7 @@ class ChatMessageView : FrameLayout {
     }
 
     private fun insertData(index: Int, list: List<ChatsBean>) {
-        mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+        mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
             hideEmptyTip()
             binding?.recyclerView?.insertData(index, list)
             delay(1000L)
@@ -416,7 +416,7 @@ class ChatMessageView : FrameLayout {
     }
 
     private fun addData(list: List<ChatsBean>) {
-        mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+        mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
             hideEmptyTip()
             // lastMessageId moves to the last new item before display, so the next load continues
             // after it.
@@ -435,7 +435,7 @@ class ChatMessageView : FrameLayout {
     }
 
     internal fun refreshData(chatsBean: ChatsBean) {
-        mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+        mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
             // An in-place update also advances lastMessageId to the updated message's id.
             chatsBean.id?.let { lastMessageId = it.toInt() }
             binding?.recyclerView?.updateCurrent(chatsBean) {
@@ -449,8 +449,8 @@ class ChatMessageView : FrameLayout {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         clearData()
-        IMControlManager.getInstance().removeCallBack(imCallBack)
-        RecordMsgManger.getManger().handlerItem()
+        IMControlManager.instance.removeCallBack(imCallBack)
+        RecordMsgManger.manger.handlerItem()
         // Cancelling the scope drops any pending list updates launched earlier.
         mainScope.cancel()
         Log.e("key","onDestroy...")

@@ -107,7 +107,7 @@ class ChatPptActivity : CompBaseActivity() {
             }else{
                 PptManager.save(filePath)
             }
-            mToast(this@ChatPptActivity, getString(R.string.save_text))
+            mToast(getString(R.string.save_text))
         }
 
         fun pptShare(){

@@ -98,7 +98,7 @@ class ChatWordActivity : CompBaseActivity() {
     private fun setData() {
         val file = File(filePath)
         if (file.exists()) {
-            mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
                 val content = DocumentManager.read(filePath)
                 viewModel?.content?.value = content
             }
@@ -133,7 +133,7 @@ class ChatWordActivity : CompBaseActivity() {
         msgDialog.setDialogStyle(
             getString(R.string.dialog_tip_title),
             getString(R.string.save_word_tip),
-            cancelStr = getString(R.string.replace)
+            leftBtn = getString(R.string.replace)
         )
         msgDialog.showDialog()
         msgDialog.setClickEvent { position ->
@@ -181,23 +181,23 @@ class ChatWordActivity : CompBaseActivity() {
         //复制
         fun copy() {
             DocumentManager.copy(this@ChatWordActivity, viewModel?.content?.value!!)
-            mToast(this@ChatWordActivity, R.string.copy_success)
+            mToast(R.string.copy_success)
         }
 
         fun save() {
-            mainScope.launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
                 // Saves the editor's current text, which may differ from viewModel.content after
                 // edits.
                 val content = binding?.editText?.text.toString()
                 DocumentManager.saveWord(content, filePath)
-                mToast(this@ChatWordActivity, R.string.save_text)
+                mToast(R.string.save_text)
             }
         }
 
         fun share() {
             if (shareDialog == null) {
                 // Built once, so later calls reuse the title and filePath from the first share.
-                shareDialog = SharingDialog(title = title ?: "", filePath = filePath, activity = this@ChatWordActivity)
+                shareDialog = SharingDialog(title ?: "", filePath, this@ChatWordActivity)
             }
             shareDialog?.run {
                 show()

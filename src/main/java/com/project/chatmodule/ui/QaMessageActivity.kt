@@ -37,7 +37,7 @@ class QaMessageActivity : CompBaseActivity() {
     }
 
     override fun getResourceId(): Int = 0
-    override fun isSetStatus(): Boolean =true
+    override val isSetStatus: Boolean get() = true
     override fun initEvent() {
         findViewById<View>(R.id.top_color_left_iv).viewOnClick {
             finish()

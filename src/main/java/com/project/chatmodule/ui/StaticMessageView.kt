@@ -100,8 +100,8 @@ class StaticMessageView : FrameLayout {
     fun initData() {
         // The presenter must exist before getData, or the request yields null and nothing shows.
         // initView must already have run.
-        chatPresenter = ChatPresenterOld(context)
-        IMControlManager.getInstance().addCallBack(imCallBack)
+        chatPresenter = ChatPresenterOld(context).apply { onAttach() }
+        IMControlManager.instance.addCallBack(imCallBack)
         getData(0, 1, true)
     }
 
@@ -165,8 +165,8 @@ class StaticMessageView : FrameLayout {
     fun onDestroy() {
         // The callback is removed before the scope is cancelled, so pending requests are dropped
         // and no new ones start.
-        IMControlManager.getInstance().removeCallBack(imCallBack)
-        RecordMsgManger.getManger().handlerItem()
+        IMControlManager.instance.removeCallBack(imCallBack)
+        RecordMsgManger.manger.handlerItem()
         mainScope.cancel()
         Log.e("key", "onDestroy...")
     }

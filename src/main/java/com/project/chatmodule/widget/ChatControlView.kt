@@ -88,7 +88,7 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.IVoice
         chatSendTv.setOnClickListener(this)
         chatRepealIv.setOnClickListener(this)
 
-        chatVoiceVv.setIVoice(this)
+        chatVoiceVv.iVoice = this
 
         // The length limit also applies to text set from code, so restored content is capped at
         // 200 characters.
@@ -317,7 +317,7 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.IVoice
 
     fun initEvent() {
         //尝试初始化相关事件
-        AudioRecordManager.getInstance().setVolumeComplete {
+        AudioRecordManager.getInstance().volumeComplete = {
             Log.e("录音回调： " + it)
             voiceModel = it
             if (voiceModel == null) {

@@ -65,9 +65,9 @@ class ChatVoiceLayout : LinearLayout, ChatVoiceView.IVoiceViewListen {
         }
 
 
-        recordManager = AudioRecordManager.instance
+        recordManager = AudioRecordManager.getInstance()
         // Volume updates are moved to the UI thread before they change the drawable.
-        recordManager?.setVolumeCallBack {
+        recordManager?.volumeCallBack = {
             runOnUiThread {
                 setLevel(it.toInt())
             }

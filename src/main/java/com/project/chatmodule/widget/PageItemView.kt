@@ -27,7 +27,7 @@ class PageItemView : RecyclerView {
         layoutManager = GridLayoutManager(context, 4)
         // The callback reads popuwW only when it fires. Until setData creates the controller,
         // showing and hiding do nothing.
-        emojiItemAdapter.setAdapterCallBack { isShow, currView, _ ->
+        emojiItemAdapter.adapterCallBack = { isShow, currView, _ ->
             if (isShow) {
                 popuwW?.showPw(currView)
             } else
@@ -45,7 +45,7 @@ class PageItemView : RecyclerView {
             )
         )
         layoutManager = GridLayoutManager(context, 4)
-        emojiItemAdapter.setAdapterCallBack { isShow, currView, _ ->
+        emojiItemAdapter.adapterCallBack = { isShow, currView, _ ->
             if (isShow) {
                 popuwW?.showPw(currView)
             } else
@@ -67,7 +67,7 @@ class PageItemView : RecyclerView {
             )
         )
         layoutManager = GridLayoutManager(context, 4)
-        emojiItemAdapter.setAdapterCallBack { isShow, currView, _ ->
+        emojiItemAdapter.adapterCallBack = { isShow, currView, _ ->
             if (isShow) {
                 popuwW?.showPw(currView)
             } else
@@ -89,7 +89,7 @@ class PageItemView : RecyclerView {
         userSelected: (id: String, currView: EmojiItemView) -> Boolean
     ) {
         emojiItemAdapter.setNewData(listData as MutableList<EmojiModel>)
-        emojiItemAdapter.setSelectEvent(selectEvent)
+        emojiItemAdapter.selectEvent = selectEvent
         setAdapter(emojiItemAdapter)
         emojiItemAdapter.userSelected = userSelected
         // A new controller is made on every call, replacing the previous one.

@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("aibox", ARouter$$Group$$aibox.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("chat", ARouter$$Group$$chat.class);
   }
 }
