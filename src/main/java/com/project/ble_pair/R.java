@@ -106,12 +106,15 @@ public final class R {
         public static int delete3;
         public static int eye;
         public static int finish;
+        public static int ic_back_icon;
         public static int ic_d_start_wifi;
         public static int ic_launcher;
         public static int ic_launcher_round;
         public static int nodata;
         public static int scan;
         public static int secret;
+        public static int icon_back;
+        public static int icon_wifi_mine;
         public static int wifi;
         
         static {
@@ -126,12 +129,15 @@ public final class R {
             R.mipmap.delete3 = 2131755047;
             R.mipmap.eye = 2131755050;
             R.mipmap.finish = 2131755052;
+            R.mipmap.ic_back_icon = 2131757568;
             R.mipmap.ic_d_start_wifi = 2131755465;
             R.mipmap.ic_launcher = 2131755510;
             R.mipmap.ic_launcher_round = 2131755511;
             R.mipmap.nodata = 2131755696;
             R.mipmap.scan = 2131755732;
             R.mipmap.secret = 2131755733;
+            R.mipmap.icon_back = 2131757569;
+            R.mipmap.icon_wifi_mine = 2131757570;
             R.mipmap.wifi = 2131755737;
         }
         

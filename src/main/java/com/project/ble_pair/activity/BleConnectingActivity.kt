@@ -131,7 +131,7 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
 
         permissionArr.forEach { permission ->
             if (ActivityCompat.checkSelfPermission(this@BleConnectingActivity, permission) == PackageManager.PERMISSION_DENIED) {
-                permissionDialog?.get()?.setAutoDismissDialog(true)
+                permissionDialog?.get()?.autoDismissDialog = true
                 permissionDialog?.get()?.setDialogStyle(getString(com.project.commonlibrary.R.string.dialog_permission_title),
                     "1、" + getString(com.project.commonlibrary.R.string.permission_bluetooth_des) +
                             "\n2、" + getString(com.project.commonlibrary.R.string.permission_location_des)

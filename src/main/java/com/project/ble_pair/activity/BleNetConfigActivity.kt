@@ -75,7 +75,7 @@ class BleNetConfigActivity : ComponentActivity() {
         setContent {
             Scaffold(topBar = {
                 TopBar(title = getString(R.string.machine_config_network),
-                    leftContent = {
+                    navIcon = {
                         NavLeftButton()
                     })
             }, content = {

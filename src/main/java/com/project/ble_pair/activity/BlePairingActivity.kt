@@ -74,7 +74,7 @@ class BlePairingActivity : ComponentActivity() , CoroutineScope by MainScope() {
         blePairNetViewModel = ViewModelProvider(this)[BlePairNetViewModel::class.java]
         // Observers are bound to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        blePairNetViewModel?.wirteLiveData?.observe(this){
+        blePairNetViewModel?.getWirteLiveData()?.observe(this){
             runOnUiThread{
                 when(it){
                     6 -> {
@@ -91,7 +91,7 @@ class BlePairingActivity : ComponentActivity() , CoroutineScope by MainScope() {
             }
         }
 
-        blePairNetViewModel?.pairLiveData?.observe(this){
+        blePairNetViewModel?.getPairLiveData()?.observe(this){
             runOnUiThread {
                 when(it){
                     5->{
@@ -113,7 +113,7 @@ class BlePairingActivity : ComponentActivity() , CoroutineScope by MainScope() {
             }
         }
 
-        blePairNetViewModel?.connectStatusLiveData?.observe(this){
+        blePairNetViewModel?.getConnectStatusLiveData()?.observe(this){
             runOnUiThread {
                 if (it == 1){// 蓝牙断开连接
                     // 弹出提示
@@ -192,7 +192,7 @@ class BlePairingActivity : ComponentActivity() , CoroutineScope by MainScope() {
                 topBar = {
                     TopBar(
                         title = "",
-                        navLeftBtn = { NavLeftButton() },
+                        navIcon = { NavLeftButton() },
                     )
                 },
                 content = { innerPadding ->

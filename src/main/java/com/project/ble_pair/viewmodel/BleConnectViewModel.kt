@@ -52,6 +52,7 @@ class BleConnectViewModel : ViewModel(), IBleCallback {
 
     override fun onScan(obj: Any) {
         val result = obj as DiscovedResult
+        haveScaned = true
         BleLog.d("---SearchResult---公司设备----- " + result.name + " " + result.address)
         //过滤掉重复数据
         val integer = hashMap[result.address]

@@ -236,7 +236,7 @@ class ResultFragment :
     /** 前往酷狗音乐 */
     internal fun gotoKuGou() {
         val userName = SPUtil.getUserName(context)
-        ARouter.getInstance().build("/user/KuGouActivity")
+        ARouter.getInstance().build("/login/KuGouActivity")
             .withInt("token", 1001)
             .withString("uid", uid)
             .withString("mobile", userName)

@@ -183,7 +183,7 @@ class MineFragment : BaseMvpFragment<BaseMinePresenter, MineNewFragmentMainBindi
         deviceMsgDialog.setDialogStyle(
             deviceMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_version_title),
             deviceMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_device_version_content),
-            confirmText = deviceMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_version_update)
+            rightBtn = deviceMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_version_update)
         )
         deviceMsgDialog.setClickEvent {
             // The red dot and flag are cleared before the command is sent, so the row stops
@@ -206,7 +206,7 @@ class MineFragment : BaseMvpFragment<BaseMinePresenter, MineNewFragmentMainBindi
         appMsgDialog.setDialogStyle(
             appMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_version_title),
             appMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_app_version_content),
-            confirmText = appMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_version_update)
+            rightBtn = appMsgDialog.context.getString(com.project.otalibrary.R.string.dialog_version_update)
         )
         appMsgDialog.setClickEvent {
             if (it) {

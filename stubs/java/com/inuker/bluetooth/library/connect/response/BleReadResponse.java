@@ -1,0 +1,6 @@
+/* Stand-in for BluetoothKit (com.inuker.bluetooth.library, not served): only what the app calls. */
+package com.inuker.bluetooth.library.connect.response;
+
+public interface BleReadResponse {
+    void onResponse(int code, byte[] data);
+}
