@@ -1,0 +1,111 @@
+package com.project.ble_pair
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import com.inuker.bluetooth.library.StandInDevice
+import com.project.ble_pair.activity.BleConnectingActivity
+import com.project.ble_pair.activity.BleFailActivity
+import com.project.ble_pair.activity.BleNetConfigActivity
+import com.project.ble_pair.activity.BlePairingActivity
+import com.project.ble_pair.activity.NetConfigSuccessActivity
+import com.project.commonlibrary.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Pairing over BLE with the stand-in robot: scan, connect, the Wi-Fi form, the robot's answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BlePairingTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val robot get() = StandInDevice.NEARBY[0]
+
+    @Before
+    fun setUp() {
+        StandInDevice.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        SPUtil.saveUserId("1000", app)
+        SPUtil.saveString(app, "wifi_name", "home")
+        SPUtil.saveString(app, "wifi_pwd", "secret-pw")
+    }
+
+    /** Runs the main looper (and the radio's delays) until cond holds, giving the IO threads time. */
+    private fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** Taps the button labelled text, as the user would. */
+    private fun tap(activity: Activity, text: String) {
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        val node = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in n.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun next(activity: Activity): Intent {
+        var intent: Intent? = null
+        until { shadowOf(activity).peekNextStartedActivity().also { intent = it } != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** From the connect screen to the answer of the robot; returns the screen it lands on. */
+    private fun pair(): Intent {
+        val connecting = Robolectric.buildActivity(BleConnectingActivity::class.java).setup().get()
+        tap(connecting, connecting.getString(R.string.start_connect))
+        val toForm = next(connecting)
+        assertEquals(BleNetConfigActivity::class.java.name, toForm.component?.className)
+        val form = Robolectric.buildActivity(BleNetConfigActivity::class.java, toForm).setup().get()
+        tap(form, form.getString(R.string.start_config))
+        val toPairing = next(form)
+        assertEquals("home", toPairing.getStringExtra("ssid"))
+        val pairing = Robolectric.buildActivity(BlePairingActivity::class.java, toPairing).setup().get()
+        return next(pairing)
+    }
+
+    @Test
+    fun pairsTheRobotWithTheWifiAndTheUser() {
+        val done = pair()
+        assertEquals(NetConfigSuccessActivity::class.java.name, done.component?.className)
+        assertEquals("home", robot.joinedSsid)
+        assertEquals("1000", robot.boundUserId)
+    }
+
+    @Test
+    fun aRobotBoundToSomeoneElseLandsOnTheBindFailure() {
+        robot.boundUserId = "2000"
+        val failed = pair()
+        assertEquals(BleFailActivity::class.java.name, failed.component?.className)
+        assertEquals(BleFailActivity.BIND_PAGE, failed.getIntExtra("which", -1))
+        assertEquals("2000", robot.boundUserId)
+    }
+}
