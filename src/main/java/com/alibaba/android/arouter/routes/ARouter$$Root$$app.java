@@ -13,8 +13,5 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("aibox", ARouter$$Group$$aibox.class);
     routes.put("main", ARouter$$Group$$main.class);
-    routes.put("ble", ARouter$$Group$$ble.class);
-    routes.put("device", ARouter$$Group$$device.class);
-    routes.put("mine", ARouter$$Group$$mine.class);
   }
 }
