@@ -39,7 +39,9 @@ def copy_sources(dst, bases):
             for f in files:
                 src = os.path.join(d, f)
                 rel = os.path.relpath(src, ROOT)
-                if any(rel == s or rel.startswith(s + "/") for s in skip):
+                # a test goes with the package it tests: out while that package is out
+                main = os.path.dirname(rel.replace("src/test/java/", "src/main/java/", 1))
+                if any(rel == s or rel.startswith(s + "/") or main == s or main.startswith(s + "/") for s in skip):
                     continue
                 out = os.path.join(dst, os.path.relpath(src, base))
                 os.makedirs(os.path.dirname(out), exist_ok=True)

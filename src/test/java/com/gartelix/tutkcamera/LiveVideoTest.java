@@ -142,7 +142,7 @@ public class LiveVideoTest {
         vm.record(monitor, "dev-1", false);
         LicenceStandIn.await(() -> !saved.isEmpty());
         assertEquals(List.of(true), snaps);
-        assertEquals(1, new File(TutkPath.PATH_RESOURCES_TEMP_PICTURE, "mid-1").list().length);
+        assertEquals(1, new File(TutkPath.PATH_RESOURCES_CACHE_PICTURE, "mid-1").list().length);
         assertEquals(List.of(true), recs);
         assertEquals(List.of(true), saved);
         assertTrue(device.speakerOn && device.audioOn);
