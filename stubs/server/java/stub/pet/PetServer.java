@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *      (port 0 picks a free one; the chosen port is printed as "PetServer listening on <port>").
  * The robot's own calls: POST /device/binding {deviceno, mid, deviceId, type, area, mqtt} binds a
  * robot after it scanned the set-up QR code; POST /interact/add {deviceno, mid} counts a feeding.
- * POST /stub/online {deviceId, online} switches a robot on or off line.
+ * POST /stub/online {deviceId, online} switches a robot on or off line; GET /stub/mail?accountnumber=
+ * reads the last code mailed to an account (the user's inbox).
  */
 public class PetServer {
     static final class Account {
@@ -123,6 +124,7 @@ public class PetServer {
             case "/device/binding": return bind(in);
             case "/interact/add": return feed(in);
             case "/stub/online": return online(in);
+            case "/stub/mail": return ok(obj("verifiCode", codes.getOrDefault(in.getOrDefault("accountnumber", ""), "")));
             default:
         }
         if (caller == null) {

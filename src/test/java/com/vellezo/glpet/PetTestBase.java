@@ -78,6 +78,28 @@ public abstract class PetTestBase {
                 .getAsJsonObject("data").get("mid").getAsString();
     }
 
+    /** The last code the server mailed to the account (what the user reads in the inbox). */
+    protected static String mailedCode(String account) throws Exception {
+        return call("GET", "/stub/mail?accountnumber=" + account, null, null).getAsJsonObject("data").get("verifiCode").getAsString();
+    }
+
+    /** Signs in on LoginSignInActivity as the user does; returns the activity once it is done. */
+    protected static android.app.Activity signInThroughApp(String account, String password) throws Exception {
+        android.app.Activity a = org.robolectric.Robolectric.buildActivity(
+                com.vellezo.glpet.mvp.view.activity.login.LoginSignInActivity.class).setup().get();
+        ((android.widget.EditText) a.findViewById(R.id.ls_etAccount)).setText(account);
+        ((android.widget.EditText) a.findViewById(R.id.ls_etPwd)).setText(password);
+        tap(a.findViewById(R.id.ls_tvSignIn));
+        await(a::isFinishing);
+        return a;
+    }
+
+    /** A tap a second after the last one (the screens drop taps within 500 ms). */
+    protected static void tap(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        v.performClick();
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.kd.common.util.ClickUtil;
 import com.vellezo.glpet.R;
 import com.vellezo.glpet.base.BaseMvpActivity;
-import com.vellezo.glpet.databinding.ActivityAboutBinding;
+import com.vellezo.glpet.databinding.ActivityFeedbackBinding;
 import com.vellezo.glpet.datastore.mmkv.MMKVHelper;
 import com.vellezo.glpet.mvp.contract.FbContract;
 import com.vellezo.glpet.mvp.model.Base;
@@ -31,7 +31,7 @@ import com.vellezo.glpet.utils.ui.XBounceUtil;
  * tv_feedback_submit, and the fb_* edit texts go with fb_tv_feedback_submit. Each set is validated
  * and sent separately.
  */
-public class FeedbackActivity extends BaseMvpActivity<ActivityAboutBinding, FbContract.View, FbContract.Presenter> implements View.OnClickListener, FbContract.View, View.OnFocusChangeListener {
+public class FeedbackActivity extends BaseMvpActivity<ActivityFeedbackBinding, FbContract.View, FbContract.Presenter> implements View.OnClickListener, FbContract.View, View.OnFocusChangeListener {
 
     private ImageView feedbackBack;
     private ImageView iv_back;
@@ -45,8 +45,8 @@ public class FeedbackActivity extends BaseMvpActivity<ActivityAboutBinding, FbCo
     private TextView tv_feedback_submit;
 
     @Override
-    protected ActivityAboutBinding bindView(LayoutInflater inflater) {
-        return ActivityAboutBinding.inflate(inflater);
+    protected ActivityFeedbackBinding bindView(LayoutInflater inflater) {
+        return ActivityFeedbackBinding.inflate(inflater);
     }
 
     @Override
