@@ -52,6 +52,10 @@ public abstract class PetTestBase {
     @Before
     public void initStores() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // Robolectric binds services only to binders it is given: hand it the real service's
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), com.vellezo.glpet.service.DataSyncService.class),
+                org.robolectric.Robolectric.setupService(com.vellezo.glpet.service.DataSyncService.class).onBind(null));
     }
 
     /** A call to the stand-in server, as the robot or another phone makes it. */
@@ -92,6 +96,18 @@ public abstract class PetTestBase {
         tap(a.findViewById(R.id.ls_tvSignIn));
         await(a::isFinishing);
         return a;
+    }
+
+    /** A signed-in phone: the account registered and signed in through the app, model vamAi-01. */
+    protected static String signedInWithRobot(String account, String deviceNo, boolean mqtt) throws Exception {
+        String mid = register(account, "pw");
+        signInThroughApp(account, "pw");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        MMKV.defaultMMKV().encode("SEL_TYPE", "vamAi-01");
+        // the robot binds itself after scanning the set-up QR code
+        call("POST", "/device/binding", "{\"deviceno\":\"" + deviceNo + "\",\"mid\":\"" + mid + "\",\"deviceId\":\"ID" + deviceNo
+                + "\",\"type\":\"Rockipro\",\"mqtt\":\"" + mqtt + "\"}", null);
+        return mid;
     }
 
     /** A tap a second after the last one (the screens drop taps within 500 ms). */

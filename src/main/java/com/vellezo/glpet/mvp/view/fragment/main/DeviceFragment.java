@@ -239,8 +239,8 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
             }
         });
 
-        // The last check result is cached per account (SP file named by mid), so the bound device
-        // ID shows at once, before the network check in onResume returns.
+        // The last check result is cached (in the default SP file, which sign-out clears), so the
+        // bound device ID shows at once, before the network check in onResume returns.
         String checkSus = SPUtils.getInstance().getString("check");
         if (!TextUtils.isEmpty(checkSus)) {
             Type type = new TypeToken<CheckModel>() {
