@@ -95,11 +95,11 @@ public class Code64Activity extends BaseMvvmActivity<ActivityCode64Binding> {
         if (StringUtils.isEmpty(selectedDeviceType)) {
             selectedDeviceType = "";
         }
-        if ("".equals(selectedDeviceType)) {
+        if ("".equals(selectedDeviceType) || "vamAi-01".equals(selectedDeviceType)) {
 
             builder.append("Rockipro");
-        } else if ("".equals(selectedDeviceType)) {
-            builder.append("");
+        } else if ("vamAi-pro".equals(selectedDeviceType)) {
+            builder.append("Hiibo");
         }
 
         String qrCodeString = Base64Util.encode(builder.toString());
