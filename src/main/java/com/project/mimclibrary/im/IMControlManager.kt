@@ -48,6 +48,8 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
         val instance: IMControlManager
             get() = imControl
 
+        @JvmName("instanceOf") fun getInstance() = imControl
+
         /**
          * The #mobile, #token and #uid placeholders are filled by bindKuGou; any left unfilled
          * stay in the text as-is.
@@ -123,7 +125,7 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
      * and the default branch log in without fetching.
      */
     private suspend fun loginIM() {
-        when (ApiManager.getServer()) {
+        when (ApiManager.server) {
             "54u0haaf5wm" -> {
                 val miInfo = MIApiService.serviceApi.getMiInfo(ApiManager.imToken())
                 MIMCManager.getInstance().setImInfo(miInfo)

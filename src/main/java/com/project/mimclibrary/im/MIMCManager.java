@@ -10,6 +10,7 @@ import com.project.mimclibrary.bean.ChatMsg;
 import com.project.mimclibrary.bean.MIModel;
 import com.project.mimclibrary.bean.Msg;
 import com.project.mimclibrary.common.Constant;
+import com.project.mimclibrary.common.MsgHelper;
 import com.project.mimclibrary.other.MessageHandler;
 import com.project.mimclibrary.other.OnHandleMIMCMsgListener;
 import com.project.mimclibrary.other.TokenFetcher;
@@ -188,7 +189,7 @@ class MIMCManager implements MessageHandler.Callback{
     public void  sendMsg(String toAccount, byte[] bytes, String type) {
         Msg msg = new Msg();
         msg.setVersion(Constant.VERSION);
-        msg.setMsgId(msg.getMsgId());
+        msg.setMsgId(MsgHelper.nextID());
         msg.setTimestamp(System.currentTimeMillis());
         msg.setContent(bytes);
         // The whole Msg is sent as JSON bytes, not just the raw content.
@@ -218,8 +219,9 @@ class MIMCManager implements MessageHandler.Callback{
             this.getUser().logout();
             this.getUser().destroy();
         }
+        mUser = null;
         try {
-            // Directory for the SDK cache; when it is unavailable, only an error is logged.
+            // Directory for the SDK cache; when it is unavailable, an error is logged and no user is made.
             File externalFileDir = context.getExternalFilesDir("");
             if(externalFileDir != null) {
                mUser = MIMCUser.newInstance(appId(), username, externalFileDir.getAbsolutePath());
@@ -229,6 +231,9 @@ class MIMCManager implements MessageHandler.Callback{
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (mUser == null) {
+            return null;
         }
 
         // The token fetcher receives the app id as text plus the key, secret and user name, each

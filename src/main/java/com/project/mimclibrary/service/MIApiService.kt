@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 
 object MIApiService {
-    fun getServiceApi() =
+    val serviceApi get() =
         NetRetrofitManager.create(MIApiService::class.java)
     interface MIApiService {
         @GET
