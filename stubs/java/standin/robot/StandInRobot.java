@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
@@ -29,7 +30,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * when asked for music without KuGou), 1008 version check (2003), 1007/1016 firmware update (9000),
  * 1012/1013 KuGou sign-in/out (2005/2006), 1100 factory reset (5000), 1010 the DCA auth code
  * (2004 with its DDS device id, 2010 to ask again), 1017 smart-home check (2004 or 2010).
- * Messages travel as the app's Msg JSON (content is the command's bytes, Base64).
+ * Messages travel as the app's Msg JSON (content is the command's bytes, Base64). With backendAppId
+ * set and the "obex.server" setting naming the stand-in server, each answer is also stored in the
+ * robot's chat list there (chat/robotAnswer) before the 2002 push, where the chat screens load it.
  */
 public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher {
     public final String serial;
@@ -41,6 +44,8 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
     public volatile boolean autoUpdate;
     public volatile String kugouUid, kugouToken, kugouMobile;
     public volatile String ddsDeviceId;
+    /** The app id of the backend (the app's ApiManager.appId()) whose chat list the answers go to. */
+    public volatile String backendAppId;
     private final MIMCUser user;
     private final AtomicLong ids = new AtomicLong();
 
@@ -129,8 +134,9 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
                 send(to, reply("2019", 200, "online"));
                 break;
             case "1020": {
-                String question = text(command, "messageBody");
-                JsonObject r = reply("2002", 200, answerTo(to, question));
+                String question = text(command, "messageBody"), answer = answerTo(to, question);
+                store(question, answer);
+                JsonObject r = reply("2002", 200, answer);
                 r.addProperty("messageBody", question);
                 send(to, r);
                 break;
@@ -182,6 +188,26 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
                 break;
             default:
                 break;
+        }
+    }
+
+    private void store(String question, String answer) {
+        String server = System.getProperty("obex.server");
+        if (server == null || backendAppId == null) return;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server + "/chat/robotAnswer").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("appid", backendAppId);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String form = "serialNumber=" + URLEncoder.encode(serial, "UTF-8") + "&ask=" + URLEncoder.encode(question, "UTF-8")
+                    + "&answer=" + URLEncoder.encode(answer, "UTF-8") + "&end=true";
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().close();
+        } catch (Exception e) {
+            System.out.println("stand-in robot: answer not stored: " + e);
         }
     }
 
