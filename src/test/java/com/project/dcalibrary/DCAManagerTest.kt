@@ -41,7 +41,7 @@ class DCAManagerTest {
     fun linkedAccountGetsTheRobotThroughTheAuthCode() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        ApiManager.baseUrl()
+        ApiManager.initApi(ApiManager.OLD)
         SPUtil.saveUserId("user-2", app)
         SPUtil.saveToken("token-2", app)
         SPUtil.saveSeriNum("SN-DCA-1", app)

@@ -7,6 +7,7 @@ import com.project.commonlibrary.log.Log
 import com.project.commonlibrary.utils.SPUtil
 import com.project.mimclibrary.bean.ChatMsg
 import com.project.mimclibrary.bean.IMContent
+import com.project.mimclibrary.bean.MIModel
 import com.project.mimclibrary.common.TimeUtils
 import com.project.mimclibrary.other.OnHandleMIMCMsgListener
 import com.project.mimclibrary.service.MIApiService
@@ -122,7 +123,7 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
 
     /**
      * The listed servers fetch IM info with the token, suspending on that call, before login; "0"
-     * and the default branch log in without fetching.
+     * and the default branch log in without fetching, with ApiManager's app id, key and secret.
      */
     private suspend fun loginIM() {
         when (ApiManager.server) {
@@ -161,9 +162,11 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
             "0" -> {
+                MIMCManager.getInstance().setImInfo(MIModel())
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
             else -> {
+                MIMCManager.getInstance().setImInfo(MIModel())
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
         }

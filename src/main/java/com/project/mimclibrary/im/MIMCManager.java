@@ -127,11 +127,14 @@ class MIMCManager implements MessageHandler.Callback{
 
     /**
      * appId must be decimal text, since parseLong throws otherwise. appKey and secret are Base64
-     * text that is decoded and then AES-decrypted. Nothing changes when getData() returns null.
+     * text that is decoded and then AES-decrypted. Without data (getData() null) the values are
+     * cleared, so ApiManager's are used, and none of another backend stays.
      * Call this before newUser so these values are used.
      */
     public void setImInfo(MIModel model) {
         MIModel data = model.getData();
+        appId = 0;
+        appKey = appSecret = "";
         if (data != null) {
             appId = Long.parseLong(data.appId) ;
             appAccount = data.appAccount;
