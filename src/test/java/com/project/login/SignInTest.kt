@@ -1,0 +1,88 @@
+package com.project.login
+
+import android.content.Intent
+import android.widget.RadioButton
+import com.project.commonlibrary.utils.SPUtil
+import com.project.login.activity.LoginActivity
+import com.project.netlibrary.cache.FileUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 3 and 4: password sign-in and code sign-in, with the privacy box and a wrong code. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest : LoginTestSupport() {
+
+    @Test
+    fun passwordSignInByPhoneRemembersTheAccountAndOpensMain() {
+        backend.register(PHONE, FileUtils.getMD5(PASSWORD))
+        val a = login(LoginActivity.LOGIN_PWD).get()
+        a.type(R.id.uv_fg_pwd_phone_et, PHONE)
+        a.type(R.id.password, PASSWORD)
+        click(a.view(R.id.uv_tip_select_rb))
+        click(a.view(R.id.uv_fg_tip_select_rb))
+        click(a.view(R.id.uv_fg_pwd_submit_tv))
+
+        waitFor("the token") { token() != null }
+        assertEquals(PHONE, SPUtil.getUserName(a))
+        assertEquals(PASSWORD, SPUtil.getString(a, SPUtil.LOGIN_PWD))
+        val main = nextStarted()!!
+        assertEquals(MAIN, main.component!!.className)
+        assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun passwordSignInNeedsThePrivacyBox() {
+        backend.register(PHONE, FileUtils.getMD5(PASSWORD))
+        val a = login(LoginActivity.LOGIN_PWD).get()
+        a.type(R.id.uv_fg_pwd_phone_et, PHONE)
+        a.type(R.id.password, PASSWORD)
+        click(a.view(R.id.uv_fg_pwd_submit_tv))
+
+        assertEquals(str(R.string.ck_tip_error), toast())
+        Thread.sleep(200)
+        assertNull(token())
+    }
+
+    @Test
+    fun codeSignInAfterTheFirstLaunchTerms() {
+        backend.register(PHONE, FileUtils.getMD5(PASSWORD))
+        val a = login(LoginActivity.LOGIN_VERIFICATION).get()
+        // first launch: the terms dialog; agreeing is remembered
+        val terms = ShadowDialog.getLatestDialog()
+        assertTrue(terms.isShowing)
+        click(terms.findViewById(com.project.commonlibrary.R.id.dialog_tip_right_tv))
+        assertEquals(1, SPUtil.getObjectData<Any>(a, SPUtil.FIRST_INSTALL))
+
+        a.type(R.id.uv_lvc_phone_et, PHONE)
+        click(a.view(R.id.uv_lvc_click_tv))
+        waitFor("the SMS code") { backend.code(PHONE) != null }
+        a.type(R.id.uv_lvc_ver_code_et, backend.code(PHONE))
+        click(a.view(R.id.uv_fg_tip_select_rb))
+        click(a.view(R.id.uv_lvc_login_tv))
+
+        waitFor("the token") { token() != null }
+        assertEquals(MAIN, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun codeSignInWithAWrongCodeIsRefused() {
+        SPUtil.saveObjectData(app, SPUtil.FIRST_INSTALL, 1)
+        val a = login(LoginActivity.LOGIN_VERIFICATION).get()
+        a.type(R.id.uv_lvc_phone_et, PHONE)
+        click(a.view(R.id.uv_lvc_click_tv))
+        waitFor("the SMS code") { backend.code(PHONE) != null }
+        val wrong = if (backend.code(PHONE) == "1111") "2222" else "1111"
+        a.type(R.id.uv_lvc_ver_code_et, wrong)
+        click(a.view(R.id.uv_fg_tip_select_rb))
+        click(a.view(R.id.uv_lvc_login_tv))
+
+        waitFor("the refusal") { toast() == str(R.string.user_vercode_input_error) }
+        assertNull(token())
+        assertTrue((a.view(R.id.uv_fg_tip_select_rb) as RadioButton).isChecked)
+    }
+}

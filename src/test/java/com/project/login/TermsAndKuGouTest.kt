@@ -1,0 +1,84 @@
+package com.project.login
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
+import com.project.commonlibrary.api.ApiManager
+import com.project.commonlibrary.utils.SPUtil
+import com.project.login.activity.KuGouActivity
+import com.project.login.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Jobs 9 and 10: the terms and policy pages, KuGou activation. */
+@RunWith(RobolectricTestRunner::class)
+class TermsAndKuGouTest : LoginTestSupport() {
+
+    @Test
+    fun termsAndPolicyLinksOpenTheirPages() {
+        SPUtil.saveObjectData(app, SPUtil.FIRST_INSTALL, 1)
+        val a = login(LoginActivity.LOGIN_VERIFICATION).get()
+        val tip = a.findViewById<TextView>(R.id.uv_fg_tip_msg_tv)
+        val links = (tip.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(2, links.size)
+        links.forEach { it.onClick(tip) }
+        val clause = nextStarted()!!
+        val policy = nextStarted()!!
+        assertEquals(LoginActivity.LOGIN_CLAUSE, clause.getIntExtra("type", 0))
+        assertEquals(ApiManager.CLAUSE, clause.getStringExtra("url"))
+        assertEquals(LoginActivity.LOGIN_POLICY, policy.getIntExtra("type", 0))
+        assertEquals(ApiManager.POLICY, policy.getStringExtra("url"))
+
+        val page = Robolectric.buildActivity(LoginActivity::class.java, clause).setup().get()
+        val web = page.findViewById<android.view.ViewGroup>(R.id.fragment_container).let { root ->
+            generateSequence(listOf<android.view.View>(root)) { l -> l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+                .flatten().filterIsInstance<WebView>().first()
+        }
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(ApiManager.CLAUSE + "?ts="))
+        assertTrue(app.assets.open("clause.html").bufferedReader().readText().contains("User Agreement"))
+    }
+
+    private fun kugou(): Activity {
+        SPUtil.saveSeriNum("SN0001", app)
+        val intent = Intent(app, KuGouActivity::class.java).putExtra("uid", "u1").putExtra("mobile", PHONE)
+        return Robolectric.buildActivity(KuGouActivity::class.java, intent).setup().get()
+    }
+
+    /** The code the KuGou stand-in texted (to its log). */
+    private fun kugouCode() = ShadowLog.getLogsForTag("KGMusicSDK").last().msg.substringAfterLast(": ")
+
+    @Test
+    fun kuGouActivationWaitsForTheRobot() {
+        val a = kugou()
+        click(a.view(R.id.uv_lvc_click_tv))
+        a.type(R.id.uv_lvc_ver_code_et, kugouCode())
+        click(a.view(R.id.uv_lvc_login_tv))
+        // activating: back is held until the robot answers
+        a.onBackPressed()
+        assertFalse(a.isFinishing)
+        assertEquals(str(R.string.user_kugou_login_tip), toast())
+
+        TODO("robot's IM reply 2005 success")
+    }
+
+    @Test
+    fun kuGouActivationWithAWrongCodeIsRefused() {
+        val a = kugou()
+        click(a.view(R.id.uv_lvc_click_tv))
+        a.type(R.id.uv_lvc_ver_code_et, if (kugouCode() == "111111") "222222" else "111111")
+        click(a.view(R.id.uv_lvc_login_tv))
+        assertEquals(str(R.string.user_kugou_login_vercode_error), toast())
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+}
