@@ -17,7 +17,7 @@ class KuGouMultiUserAdapter(
 ) : RecyclerView.Adapter<KuGouMultiUserAdapter.InnerViewHolder>(),View.OnClickListener
 {
     class InnerViewHolder(itemView:View) : RecyclerView.ViewHolder (itemView){
-        val user: TextView = itemView.findViewById(R.id.kugou_user_item)
+        val user: TextView = itemView.findViewById(R.id.kugou_user_item)!!
     }
 
     interface OnUserClickListener{
