@@ -75,7 +75,7 @@ class RegisterAndPasswordTest : LoginTestSupport() {
         SPUtil.saveToken(backend.signIn(account), app)
         var relogin: String? = null
         RxBus.getInstance().subscribe(this, RxInitData::class.java, object : RxConsumer<RxInitData>() {
-            override fun handler(t: RxInitData) { relogin = t.toString() }
+            override fun handler(t: RxInitData) { relogin = t.tip }
         })
         val intent = Intent(app, UserPwdSettingActivity::class.java).putExtra("hasPassWord", true).putExtra("mobile", PHONE)
         val a = Robolectric.buildActivity(UserPwdSettingActivity::class.java, intent).setup().get()

@@ -166,7 +166,7 @@ class ChooseVersionFragment : BaseMvpFragment<BaseVerCodePresenter, FragmentChoo
                     SPUtil.saveSeriNum(null, requireContext())
                     SPUtils.getInstance("obex").remove("token")
                     finish()
-                    shareViewModel?.isSwitchVersion()?.value = true
+                    shareViewModel?.isSwitchVersion?.value = true
                 } else {
                     cancelCallback()
                 }
