@@ -17,7 +17,7 @@ class DevicePresenter(context: Context) : BaseDevicePresenter(context) {
         // The existing service is kept across repeated attaches; onDetach clears it, and
         // findBindRobot then returns null.
         if (serverApi == null) {
-            serverApi = DeviceApiService.getUserApiServiceApi()
+            serverApi = DeviceApiService.userApiServiceApi
         }
     }
 

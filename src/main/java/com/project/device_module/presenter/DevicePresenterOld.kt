@@ -34,9 +34,9 @@ class DevicePresenterOld(context: Context) : BaseDevicePresenter(context) {
         return if (model.data != null) model else null
     }
 
-    override suspend fun unBindRobot(sn: String, context: Context): Boolean {
+    override suspend fun unBindRobot(sn: String?, context: Context?): Boolean {
         val paramMap: MutableMap<String, String> = ArrayMap()
-        paramMap["serialNumber"] = sn
+        paramMap["serialNumber"] = sn ?: ""
         val baseModelObservable = serverApi?.unBindRobot(ApiManager.unbindRobot(), paramMap)
         // A null result means the presenter is detached. Any failure reports 3, except code 10007,
         // which reports 2.

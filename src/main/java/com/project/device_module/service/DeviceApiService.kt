@@ -26,6 +26,6 @@ object DeviceApiService {
 
         // The map is sent as the request body, not as form fields.
         @POST
-        suspend fun unBindRobot(@Url url: String, @Body map: Map<String, String>): BaseModel<String>
+        suspend fun unBindRobot(@Url url: String, @Body map: Map<String, String?>): BaseModel<String>
      }
 }

@@ -31,7 +31,7 @@ class MultiSectionItemAdapter(
         when(item.itemType){
             2 -> {
                 val itemIconTv = holder.getView<TextView>(R.id.item2_tv)
-                itemIconTv.text = item.title
+                itemIconTv.setText(item.title)
                 val drawable = itemIconTv.context.getDrawable(item.imgResId)
                 // setCompoundDrawables uses the bounds as given, which fixes the icon at 50x50
                 // pixels.

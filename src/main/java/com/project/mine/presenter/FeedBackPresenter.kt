@@ -17,7 +17,7 @@ class FeedBackPresenter(private val context: Context) : BaseFbPresenter(context)
         // Reuses the shared service instance and only assigns it when none is held.
         if (serviceApi == null) {
             serviceApi =
-                MineApiService.userApiServiceApi
+                MineApiService.getUserApiServiceApi()
         }
     }
 

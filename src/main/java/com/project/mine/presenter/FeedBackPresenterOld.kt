@@ -16,7 +16,7 @@ class FeedBackPresenterOld(private val context: Context) : BaseFbPresenter(conte
         super.onAttach()
         if (serviceApi == null) {
             serviceApi =
-                MineApiServiceOld.userApiServiceApi
+                MineApiServiceOld.getUserApiServiceApi()
         }
     }
 

@@ -33,7 +33,7 @@ class AboutViewModel : ViewModel() {
             }
         }
         val versionUserModel =
-            MineApiService.userApiServiceApi.signOut(ApiManager.signOut(), map)
+            MineApiService.getUserApiServiceApi().signOut(ApiManager.signOut(), map)
         // Anything other than a VersionModel with code 200 counts as a failed sign-out.
         signOut.value = if (versionUserModel is VersionModel) {
             versionUserModel.code.toInt() == 200

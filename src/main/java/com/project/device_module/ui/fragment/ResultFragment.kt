@@ -142,8 +142,8 @@ class ResultFragment :
                 )
             } else {
                 val instance = AuthCodeFragment.getInstance()
-                instance.setSerialNumber(serialNum)
-                instance.setOnResult(this::onAutoResult)
+                instance.serialNumber = serialNum
+                instance.onResult = this::onAutoResult
                 instance.show(instance.childFragmentManager, "authCode")
             }
         }

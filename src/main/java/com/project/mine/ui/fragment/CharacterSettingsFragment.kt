@@ -44,7 +44,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
     override fun initData() {
         setTitle(getString(R.string.character_setting))
 
-        apiService = MineApiService.userApiServiceApi
+        apiService = MineApiService.getUserApiServiceApi()
 
         val itemDatas = mutableListOf<JSONObject>()
         val item0 = JSONObject()
@@ -101,7 +101,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
         adapter = CharacterSettingsAdapter()
         // This relies on initData having filled items with a mutable list. If items is still null,
         // the cast throws.
-        adapter?.data = items as MutableList<JSONObject>
+        adapter?.setList(items as MutableList<JSONObject>)
         binding?.recyclerView?.adapter = adapter
 
         adapter?.setOnItemClickListener(object : OnItemClickListener {

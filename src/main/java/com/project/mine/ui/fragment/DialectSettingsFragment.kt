@@ -41,7 +41,7 @@ class DialectSettingsFragment
 
     override fun initData() {
         setTitle(getString(R.string.dialect_setting))
-        apiService = MineApiService.userApiServiceApi
+        apiService = MineApiService.getUserApiServiceApi()
         launch(CoroutineExceptionCapture.exceptionHandler) {
             handleDialect(apiService?.getDialectList(ApiManager.dialectList))
         }
@@ -71,7 +71,7 @@ class DialectSettingsFragment
             // before the adapter exists.
             items = dialectList
 
-            adapter?.data = dialectList as MutableList<Dialect>
+            adapter?.setList(dialectList as MutableList<Dialect>)
 
             adapter?.notifyDataSetChanged()
         }
@@ -92,7 +92,7 @@ class DialectSettingsFragment
         adapter = DialectSettingsAdapter()
 
         items?.let {
-            adapter?.data = it as MutableList<Dialect>
+            adapter?.setList(it as MutableList<Dialect>)
         }
 
         binding?.recyclerView?.adapter = adapter

@@ -95,7 +95,7 @@ class InternationalSettingsFragment
         adapter = DialectSettingsAdapter()
 
         items?.let {
-            adapter?.data = it as MutableList<Dialect>
+            adapter?.setList(it as MutableList<Dialect>)
         }
 
         binding?.recyclerView?.adapter = adapter
