@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The album and camera picker: builders for the album screen (ui.EasyPhotosActivity), and the
- * device's images, read from MediaStore.
+ * device's images and videos, read from MediaStore.
  */
 public class EasyPhotos {
     /** Extra of the result intent: ArrayList of Photo. */
@@ -40,7 +40,7 @@ public class EasyPhotos {
         preloaded = query(context);
     }
 
-    /** The device's images, newest first; the preloaded list once, then fresh. */
+    /** The device's images and videos, newest first; the preloaded list once, then fresh. */
     public static List<Photo> photos(Context context) {
         List<Photo> list = preloaded != null ? preloaded : query(context);
         preloaded = null;
@@ -49,15 +49,22 @@ public class EasyPhotos {
 
     private static List<Photo> query(Context context) {
         List<Photo> list = new ArrayList<>();
-        String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
-                MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE};
-        try (Cursor c = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null,
-                MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
+        query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.MIME_TYPE, list);
+        query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.DURATION, list);
+        java.util.Collections.sort(list, (a, b) -> Long.compare(b.time, a.time));
+        return list;
+    }
+
+    /** Rows of one MediaStore table; last is the mime type for images, the duration for videos. */
+    private static void query(Context context, Uri table, String last, List<Photo> list) {
+        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.MIME_TYPE, last};
+        try (Cursor c = context.getContentResolver().query(table, columns, null, null, null)) {
             while (c != null && c.moveToNext()) {
-                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
-                list.add(new Photo(c.getString(1), uri, c.getString(2), c.getLong(3), c.getLong(4), c.getString(5)));
+                Photo p = new Photo(c.getString(1), ContentUris.withAppendedId(table, c.getLong(0)), c.getString(2), c.getLong(3), c.getLong(4), c.getString(5));
+                if (last.equals(MediaStore.Video.Media.DURATION)) p.duration = c.getLong(6);
+                list.add(p);
             }
         }
-        return list;
     }
 }

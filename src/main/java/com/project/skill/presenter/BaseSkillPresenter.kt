@@ -35,13 +35,13 @@ abstract class BaseSkillPresenter(
 		// The key combines "multimedia", the user id (empty when none) and the file name. The
 		// token is requested for that same key.
 		val instance = UpLoadFileManager.INSTANCES
-		val fileName = instance.getFileNameByPath(filePath = filePath)
-		val key: String? = instance.getKey(
-			path = "multimedia",
-			userId = SPUtil.getUserId(context) ?: "",
+		val fileName = instance.getFileNameByPath(path = filePath)
+		val key: String = instance.getKey(
+			business = "multimedia",
+			uid = SPUtil.getUserId(context) ?: "",
 			fileName = fileName
 		)
-		val data: QinNiuModel = instance.getQIUNIUToken(key = key)
+		val data: QinNiuModel = instance.getQIUNIUToken(fileKey = key)
 		// The token is needed to upload and the host to build the URL, so missing either calls
 		// error without uploading.
 		if (TextUtils.isEmpty(data.data?.token)) {
@@ -49,8 +49,8 @@ abstract class BaseSkillPresenter(
 		} else if (TextUtils.isEmpty(data.data?.host)) {
 			error()
 		} else {
-			instance.upLoadFile(key = key, filePath = filePath, qiniuToken = data.data?.token,
-			        onProcess = { _, isSuccess ->
+			instance.upLoadFile(fileKey = key, filePath = filePath, qToken = data.data?.token,
+			        callBack = { _, isSuccess ->
 						if (isSuccess) {
 							// The URL is built only after the upload reports success, from the
 							// same key and host.

@@ -24,11 +24,11 @@ class SkillPresenterOld(private val context: Context) : BaseSkillPresenter(conte
         serviceApi = null
     }
 
-    override suspend fun getSkillList(skillGroupCode: String?, userRefresh: Boolean): SkillModel? {
+    override suspend fun getSkillList(skillGroupCode: String, userRefresh: Boolean): SkillModel? {
         val parameter = ArrayMap<String, String>()
-        // A null or empty code leaves the key out entirely, so no group filter is sent.
+        // An empty code leaves the key out entirely, so no group filter is sent.
         if (!TextUtils.isEmpty(skillGroupCode)) {
-            parameter["skillGroupCode"] = skillGroupCode!!
+            parameter["skillGroupCode"] = skillGroupCode
         }
         // Before onAttach or after onDetach the service is null, so this yields null and the call
         // is treated as a failure.

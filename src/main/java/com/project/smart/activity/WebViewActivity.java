@@ -53,7 +53,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         setTopPadding(rl_header);
         if (Objects.equals(getIntent().getStringExtra(KEY_WEB_TYPE), "SMARTHOME_DEVICE_LIST")) mWebType = WebType.SMARTHOME_DEVICE_LIST;
         else mWebType = (WebType) getIntent().getSerializableExtra(KEY_WEB_TYPE);
-        mWebType = (WebType) getIntent().getSerializableExtra(KEY_WEB_TYPE);
         common_top_back_iv = (ImageView) findViewById(R.id.common_top_back_iv);
         iv_add_device = (ImageView) findViewById(R.id.iv_add_device);
         common_top_back_iv.setOnClickListener(this);

@@ -68,12 +68,12 @@ class TakeUploadActivity : BaseActivity() {
     }
 
     /**
-     * Results are only passed to NewTakePicVideoFragment. TakePicAndVideoFragment gets none
-     * through here.
+     * The album is opened with this activity, so its result is passed to the fragment shown.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         newTakePicVideoFragment?.onResult(requestCode, resultCode, data)
+        takePicAndVideoFragment?.onResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

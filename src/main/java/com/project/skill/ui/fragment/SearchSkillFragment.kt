@@ -61,8 +61,8 @@ class SearchSkillFragment :
             searchSkillWitchText(binding?.skillFgSearchEt?.text.toString())
         }
 
-        SPUtil.getRecode(requireContext(), SPUtil.SKILLN)
-        skillList = getArray().toMutableList()
+        // The tags saved in onDetach (recent searches first), else the three suggestions.
+        skillList = SPUtil.getRecode(requireContext(), SPUtil.SKILLN)?.split(",")?.toMutableList() ?: getArray().toMutableList()
         binding?.skillFgSearchTagTll?.setData(skillList,true) {
             searchSkillWitchText(it)
         }

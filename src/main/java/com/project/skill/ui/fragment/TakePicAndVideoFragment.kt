@@ -180,7 +180,7 @@ class TakePicAndVideoFragment :
                     key,
                     filePath,
                     model.data?.token
-                ) { _: String, ok: Boolean ->
+                ) { _: String?, ok: Boolean ->
                     if (ok) {
                         val url = UpLoadFileManager.INSTANCES.getUrl(
                             key,

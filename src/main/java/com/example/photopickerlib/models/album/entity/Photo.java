@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A picked or captured image, handed back under EasyPhotos.RESULT_PHOTOS.
+ * A picked or captured image or video, handed back under EasyPhotos.RESULT_PHOTOS.
  */
 public class Photo implements Parcelable {
     public String name;
@@ -14,6 +14,8 @@ public class Photo implements Parcelable {
     public long time;
     public long size;
     public String type;
+    /** A video's length in ms; 0 for an image. */
+    public long duration;
 
     public Photo(String name, Uri uri, String path, long time, long size, String type) {
         this.name = name;
@@ -26,6 +28,7 @@ public class Photo implements Parcelable {
 
     protected Photo(Parcel in) {
         this(in.readString(), in.readParcelable(Uri.class.getClassLoader()), in.readString(), in.readLong(), in.readLong(), in.readString());
+        duration = in.readLong();
     }
 
     @Override
@@ -36,6 +39,7 @@ public class Photo implements Parcelable {
         dest.writeLong(time);
         dest.writeLong(size);
         dest.writeString(type);
+        dest.writeLong(duration);
     }
 
     @Override
