@@ -38,16 +38,16 @@ class LoginVerCodeFragment() :
     private var viewModel: WeakReference<LoginVercodeViewModel>? = null
     private var handlerLinkText: WeakReference<HandlerHtmlText>? = null
     private var select = false
-    internal var codePresenter: WeakReference<BaseVerCodePresenter>? = null
+    internal var codePresenter: BaseVerCodePresenter? = null
     /**
      * Lazy creation calls requireActivity, so first access must happen while the fragment is
      * attached.
      */
     private val qqLogin by lazy {
-        WeakReference<QQLogin>(QQLogin(requireActivity()))
+        QQLogin(requireActivity())
     }
     private val wxLogin by lazy {
-        WeakReference<WXLogin>(WXLogin(requireActivity()))
+        WXLogin(requireActivity())
     }
     private var wellcomDialog: ShowTipDialog? = null
     private var loginType: String? = ""
@@ -90,7 +90,7 @@ class LoginVerCodeFragment() :
         handlerLinkText = WeakReference<HandlerHtmlText>(HandlerHtmlText(binding!!.uvFgTipMsgTv))
         handlerLinkText?.get()?.setValue()
         // Switch to password login
-        binding?.loginVerificationView?.setGo2PwdLogin {
+        binding?.loginVerificationView?.go2PwdLogin = {
             activity?.let { ctxt ->
                 StartActivityEngine.internalStartActivity(
                     ctxt, LoginActivity::class.java, arrayOf(
@@ -102,15 +102,15 @@ class LoginVerCodeFragment() :
             finish()
         }
         // Request a verification code by phone
-        binding?.loginVerificationView?.setGetVerCodeByPhone {
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
-                codePresenter?.get()?.getVerCodeByMobile(it)
+        binding?.loginVerificationView?.getVerCodeByPhone = {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
+                codePresenter?.getVerCodeByMobile(it)
             }
         }
         // Request a verification code by e-mail
-        binding?.loginVerificationView?.setGetVerCodeByEmail {
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
-                codePresenter?.get()?.getVerCodeByEmail(it)
+        binding?.loginVerificationView?.getVerCodeByEmail = {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
+                codePresenter?.getVerCodeByEmail(it)
             }
         }
         // Toggle the privacy agreement
@@ -124,26 +124,26 @@ class LoginVerCodeFragment() :
             }
         }
         // WeChat login
-        binding?.thirdLoginView?.setWxLogin {
+        binding?.thirdLoginView?.wxLogin = {
             if (checkPrivacy()) {
                 loginType = "wx"
                 doWechat()
             }
         }
         // QQ login
-        binding?.thirdLoginView?.setQqLogin {
+        binding?.thirdLoginView?.qqLogin = {
             if (checkPrivacy()) {
                 loginType = "qq"
                 doQQ()
             }
         }
         // Login with phone number and verification code
-        binding?.loginVerificationView?.setClickLogin { num, verCode ->
+        binding?.loginVerificationView?.clickLogin = { num, verCode ->
             if (checkPrivacy()  ) {
                 // Both inputs are validated before any request is made; a failure only shows a
                 // toast.
                 if(Regexs.isPhone(num) && Regexs.isVerCode(verCode)) {
-                    launch(CoroutineExceptionCapture.getExceptionHandler()) {
+                    launch(CoroutineExceptionCapture.exceptionHandler) {
                         presenter?.doLoginByCode(num, verCode)?.let {
                             setTokenData(it)
                         }
@@ -174,14 +174,14 @@ class LoginVerCodeFragment() :
     }
 
     private fun showWelcomeDialog() {
-        val savedData = SPUtil.getObjectData(requireContext(), SPUtil.FIRST_INSTALL)
+        val savedData = SPUtil.getObjectData<Any>(requireContext(), SPUtil.FIRST_INSTALL)
         // Once the user has agreed, FIRST_INSTALL holds the Int 1 and the dialog never shows
         // again.
         if (savedData is Int && savedData == 1) return
 
         // onResume runs on every return to the fragment, so this guard keeps a second dialog from
         // opening over a visible one.
-        if (wellcomDialog != null && wellcomDialog!!.isShowing) return
+        if (wellcomDialog != null && wellcomDialog!!.isShowing()) return
 
         // The dialog is built once and reused; the click handlers below are reattached on every
         // call.
@@ -202,7 +202,7 @@ class LoginVerCodeFragment() :
                 exitProcess(0)
             }
         }
-        wellcomDialog!!.setOpenToClause {
+        wellcomDialog!!.openToClause = {
             context?.let { ctxt ->
                 StartActivityEngine.internalStartActivity(
                     ctxt, LoginActivity::class.java, arrayOf(
@@ -213,7 +213,7 @@ class LoginVerCodeFragment() :
                 )
             }
         }
-        wellcomDialog!!.setOpenToPolicy {
+        wellcomDialog!!.openToPolicy = {
             context?.let { ctxt ->
                 StartActivityEngine.internalStartActivity(
                     ctxt, LoginActivity::class.java, arrayOf(
@@ -233,8 +233,7 @@ class LoginVerCodeFragment() :
     }
 
     private fun initBasePresenter() {
-        codePresenter =
-            WeakReference(PresenterFactory.createVerCodePresenter(requireContext()))
+        codePresenter = PresenterFactory.createVerCodePresenter(requireContext())
     }
 
     /**
@@ -281,13 +280,13 @@ class LoginVerCodeFragment() :
     }
 
     /**
-     * FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK is passed as the "flag" extra so the main
-     * screen starts on a cleared task. This fragment then finishes.
+     * FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK are set on the intent so the main screen
+     * starts on a cleared task. This fragment then finishes.
      */
     private fun succeed(token: String?, userId: String?) {
         toast(getString(R.string.user_login_success))
         ARouter.getInstance().build("/main/MainActivity")
-            .withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
         finish()
     }
@@ -296,8 +295,8 @@ class LoginVerCodeFragment() :
      * WeChat login
      */
     private fun doWechat() {
-        wxLogin.get()?.login({
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+        wxLogin.login({
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 presenter?.doWechat(it as String)?.let {
                     setTokenData(it)
                 }
@@ -313,11 +312,11 @@ class LoginVerCodeFragment() :
     private fun doQQ() {
         // The success callback must deliver a JSONObject, or the cast throws. optString yields ""
         // for a missing openid or access_token, so the presenter may receive empty strings.
-        qqLogin.get()?.login({
+        qqLogin.login({
             val obj = it as JSONObject
             val openid = obj.optString("openid")
             val token = obj.optString("access_token")
-            launch(CoroutineExceptionCapture.getExceptionHandler()) {
+            launch(CoroutineExceptionCapture.exceptionHandler) {
                 presenter?.doQQ(token, openid)?.let {
                     setTokenData(it)
                 }
@@ -358,7 +357,7 @@ class LoginVerCodeFragment() :
      * qqLogin creates it lazily, which needs an attached activity.
      */
     fun activityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        qqLogin?.get()?.onActivityResult(requestCode, resultCode, data)
+        qqLogin.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -369,7 +368,7 @@ class LoginVerCodeFragment() :
         // after destruction.
         cancel()
         binding?.loginVerificationView?.onDestroy()
-        wxLogin?.get()?.onDestroy()
+        wxLogin.onDestroy()
         super.onDestroy()
         finish()
     }
