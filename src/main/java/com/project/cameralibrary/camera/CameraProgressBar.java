@@ -129,6 +129,8 @@ public class CameraProgressBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                // A press the view was reset during (a recording ended on its own) ends silently.
+                if (!pressed) return true;
                 removeCallbacks(longPress);
                 boolean wasLong = longPressing;
                 pressed = false;
