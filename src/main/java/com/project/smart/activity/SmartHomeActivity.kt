@@ -1,9 +1,6 @@
 package com.project.smart.activity
 
-import android.content.Context
 import android.content.Intent
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
@@ -32,21 +29,10 @@ class SmartHomeActivity : BaseMvpActivity<SmartPresenter>() {
     override fun getOldPresenter(): SmartPresenter = SmartPresenter(this)
     override fun getGptPresenter(): SmartPresenter = SmartPresenter(this)
 
-    /**
-     * The layout is inflated in onCreateView through the binding instead of from this id.
-     */
-    override fun getResourceId() = 0
-
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        binding = ActivitySmartBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.activity_smart, null)
-        )
-        return binding?.root
-    }
+    override fun getResourceId() = R.layout.activity_smart
 
     override fun initData() {
-        // The !! requires onCreateView to have set binding with an llContainer before initData
-        // runs, or it throws.
+        binding = ActivitySmartBinding.bind(findViewById(R.id.ll_container))
         setTopPadding(binding?.llContainer!!)
         setStatusBarTransparent(true)
         binding?.commonTopBackIv?.viewOnClick { finish() }
@@ -55,13 +41,13 @@ class SmartHomeActivity : BaseMvpActivity<SmartPresenter>() {
             // Runs in this activity's coroutine scope with the shared exception handler, and is
             // cancelled in onDestroy. The outcome is reported through setUnBind.
             launch(CoroutineExceptionCapture.exceptionHandler) {
-                val isUnbind = presenter?.unBindRobot(this@SmartHomeActivity)
+                setUnBind(presenter?.unBindRobot(this@SmartHomeActivity) == true)
             }
         }
 
         if(intent!=null){
             binding?.tvAddDevice?.visibility=View.GONE
-            binding?.customAddLl?.setOnClick {
+            binding?.customAddLl?.onClick = {
                 // Set before navigating, so the value is already in place when the device screen
                 // opens.
                 CommonData.BACK_CODE = 2
