@@ -1,0 +1,90 @@
+package com.project.skill
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.launcher.ARouter
+import com.project.baselibrary.base.BaseApplication
+import com.project.commonlibrary.api.ApiManager
+import com.project.commonlibrary.utils.SPUtil
+import com.project.dslnetlibrary.RetrofitBaseApi
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.net.URL
+import java.time.Duration
+
+/** The stand-in server, a signed-in user of the GPT backend, and waiting on the app's calls. */
+abstract class SkillTestBase {
+    protected val app: BaseApplication = ApplicationProvider.getApplicationContext()
+    protected lateinit var server: StandInServer
+    protected lateinit var userId: String
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        System.setProperty(RetrofitBaseApi.SERVER, server.url())
+        signIn("13800000000")
+        ApiManager.initApi(ApiManager.GPT)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(RetrofitBaseApi.SERVER)
+    }
+
+    /** Signs in as name; the app keeps the token and user id where sign-in saves them. */
+    protected fun signIn(name: String) {
+        val backend = server.state().backend(ApiManager.GPT)
+        val account = backend.account(name) ?: backend.register(name, "pwd")
+        SPUtil.saveToken(backend.signIn(account), app)
+        userId = account.id.toString()
+        SPUtil.saveUserId(userId, app)
+    }
+
+    /** Binds a robot to the user on the server and in the app, as binding a device does. */
+    protected fun bindRobot(serial: String = "SN0001") {
+        val backend = server.state().backend(ApiManager.GPT)
+        backend.bind(backend.account("13800000000"), serial)
+        SPUtil.saveSeriNum(serial, app)
+    }
+
+    /** Registers the route tables and starts ARouter, as the app's start does (ObexApplication). */
+    protected fun initRouter() {
+        val tables = HashMap<String, Class<out IRouteGroup>>()
+        for (dir in javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")) {
+            java.io.File(dir.toURI()).list()!!.filter { it.startsWith("ARouter\$\$Root\$\$") }.forEach {
+                (Class.forName("com.alibaba.android.arouter.routes." + it.removeSuffix(".class"))
+                    .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(tables)
+            }
+        }
+        tables.forEach { (group, table) -> LogisticsCenter.addRouteGroupDynamic(group, table.getDeclaredConstructor().newInstance()) }
+        ARouter.init(app)
+    }
+
+    /** Runs the main looper until cond holds, giving the network threads time. */
+    protected fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        check(cond()) { "timed out" }
+    }
+
+    protected fun nextStarted(activity: Activity): Intent {
+        var intent: Intent? = null
+        until { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** What the robot with this serial number was sent (the robot's side of media sync). */
+    protected fun robotMedia(serial: String = "SN0001"): String =
+        URL(server.url() + "/skill/robotMedia?serialNumber=$serial").readText()
+}
