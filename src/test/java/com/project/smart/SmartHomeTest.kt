@@ -53,6 +53,7 @@ class SmartHomeTest : SkillTestBase() {
         shadowOf(page).receiveResult(login.intent, Activity.RESULT_OK, null)
 
         assertTrue(AccountManager.getInstance().isLogined)
+        until { page.fragmentManager.findFragmentById(R.id.content_layout)?.view != null }
         val shown = page.fragmentManager.findFragmentById(R.id.content_layout)
         assertTrue((shown.view as TextView).text.startsWith(WebType.SMARTHOME_DEVICE_LIST.toString()))
         assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.iv_add_device)!!.visibility)

@@ -24,7 +24,7 @@ class SkillPresenter(private val context: Context) : BaseSkillPresenter(context)
 	override fun onAttach() {
 		super.onAttach()
 		if (serviceApi == null) {
-			serviceApi = SkillApiService.skillServiceApi
+			serviceApi = SkillApiService.getSkillServiceApi()
 		}
 	}
 

@@ -17,7 +17,7 @@ class SkillItemView @JvmOverloads constructor(
      * Clearing first makes each call replace the rows rather than append. An empty list leaves the
      * view empty.
      */
-    fun setData(listItem: MutableList<String>) {
+    fun setData(listItem: List<String>) {
         removeAllViews()
         val layoutInflater = LayoutInflater.from(context)
         // The cast below requires custom_skill_item's root to be a TextView, or it throws

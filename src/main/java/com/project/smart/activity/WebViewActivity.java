@@ -13,6 +13,8 @@ import android.webkit.WebStorage;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.aispeech.dca.DcaSdk;
 import com.aispeech.dca.web.WebType;
 import com.aispeech.dca.web.WebViewFragment;
@@ -95,7 +97,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("user.login");
             mMyReceiver = new MyReceiver();
-            registerReceiver(mMyReceiver, intentFilter);
+            ContextCompat.registerReceiver(this, mMyReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         //end 登录广播
     }
