@@ -13,20 +13,18 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.TextRecognizer;
-import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 /**
- * Runs ML Kit text recognition with the Chinese-script model. Results are only logged, line by
- * line.
+ * Runs ML Kit text recognition with the Latin-script model (the Chinese-script model is not
+ * served). Results are only logged, line by line.
  */
 public class TextRecognizeManager {
 
     private TextRecognizer textRecognizer;
 
     public TextRecognizeManager() {
-        ChineseTextRecognizerOptions options =
-                new ChineseTextRecognizerOptions.Builder().build();
-        textRecognizer= TextRecognition.getClient(options);
+        textRecognizer= TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 
     /**
