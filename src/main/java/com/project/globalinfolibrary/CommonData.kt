@@ -21,6 +21,8 @@ class CommonData {
         private var userInfoModel: UserInfoModel? = null//用户信息
         private var instance = CommonData()
         var BACK_CODE = 0 // 返回的code
+            @JvmName("putBackCode") set
+        fun setBACK_CODE(code: Int) { BACK_CODE = code }
         fun get(): CommonData {
             return instance
         }
@@ -34,11 +36,16 @@ class CommonData {
     }
 
     /**
-     * 获取用户信息
+     * 获取用户信息 / 设置用户信息 (a non-null model is saved too)
      */
-    fun getUserInfoModel(): UserInfoModel? {
-        return userInfoModel
-    }
+    var userInfoModel: UserInfoModel?
+        get() = Companion.userInfoModel
+        set(uModel) {
+            Companion.userInfoModel = uModel
+            // A null model is not written, so a stored copy from before survives until
+            // cleanUserInfoModel.
+            uModel?.also { saveUserInfoModel(it) }
+        }
 
     /**
      * 保存设备信息
@@ -71,16 +78,6 @@ class CommonData {
         SPUtil.saveToken(null,applictionContext())
         SPUtil.saveXINGEToken(null,applictionContext())
         cleanDevicesData()
-    }
-
-    /**
-     * 设置用户信息
-     */
-    fun setUserInfoModel(uModel: UserInfoModel?) {
-        userInfoModel = uModel
-        // A null model is not written, so a stored copy from before survives until
-        // cleanUserInfoModel.
-        uModel?.also { saveUserInfoModel(it) }
     }
 
     /**

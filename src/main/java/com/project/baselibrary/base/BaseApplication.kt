@@ -25,11 +25,8 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
 
 
 
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStore
-    }
-
-    private val viewModelStore = ViewModelStore()
+    // lifecycle 2.6's ViewModelStoreOwner is a Kotlin interface with a viewModelStore property.
+    override val viewModelStore = ViewModelStore()
 
 
     /**

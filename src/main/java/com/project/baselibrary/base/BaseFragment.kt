@@ -29,8 +29,8 @@ abstract class BaseFragment : CompBaseFragment(), CoroutineScope by MainScope() 
     /**
      * requireContext() throws if first accessed while the fragment is not attached.
      */
-    private val dialog: DialogLoading by lazy{ DialogLoading(requireContext())}
-    private fun getDialog()=dialog
+    private val loadingDialog: DialogLoading by lazy{ DialogLoading(requireContext())}
+    private fun getDialog()=loadingDialog
 
 
     /**

@@ -8,22 +8,20 @@ open class BaseModel<T> {
     var message: String? = null
 
     /**
-     * Every read of a non-empty code calls handleTip, including reads from isSuccess(); a
-     * non-numeric code throws NumberFormatException.
+     * Every read of a numeric code calls handleTip, including reads from isSuccess().
      */
     var code: String = ""
         get() {
-            if (field.isNotEmpty()) {
-                RequestErrorHandler.handleTip(field.toInt())
-            }
+            field.toIntOrNull()?.let { RequestErrorHandler.handleTip(it) }
             return field
         }
     /**
-     * Success only for the exact string "200".
+     * Success only for the exact string "200"; callers read it as a call and as a property.
      */
     fun isSuccess(): Boolean {
         return code == "200"
     }
+    val isSuccess: Boolean @JvmName("success") get() = isSuccess()
 
 
 }

@@ -1,9 +1,6 @@
 package com.project.baselibrary.base
 
-import android.content.Context
 import android.os.Bundle
-import android.util.AttributeSet
-import android.view.View
 import com.project.commonlibrary.api.ApiManager
 import kotlinx.coroutines.cancel
 
@@ -27,8 +24,8 @@ abstract class BaseMvpActivity<Presenter> : BaseActivity() {
         }
     }
 
-    abstract fun getOldPresenter(): Presenter
-    abstract fun getGptPresenter(): Presenter
+    abstract fun getOldPresenter(): Presenter?
+    abstract fun getGptPresenter(): Presenter?
 
     var presenter: Presenter? = null
         protected set
@@ -43,27 +40,16 @@ abstract class BaseMvpActivity<Presenter> : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setStatusBarTransparent(true)
-    }
-
-
-    /**
-     * presenter stays null until this inflation callback runs, and each call replaces it with a
-     * new one.
-     */
-    override fun onCreateView(
-        parent: View?,
-        name: String,
-        context: Context,
-        attrs: AttributeSet
-    ): View? {
+        // Made and attached once, before initData runs (after the whole onCreate chain).
         createPresenter()
-        return super.onCreateView(parent, name, context, attrs)
+        (presenter as? IBasePresenter)?.onAttach()
     }
 
     /**
      * Runs after super.onDestroy(), so the base scope is already cancelled.
      */
     override fun onDestroy() {
+        (presenter as? IBasePresenter)?.onDetach()
         super.onDestroy()
         cancel()
 

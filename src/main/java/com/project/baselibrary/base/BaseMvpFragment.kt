@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.project.commonlibrary.api.ApiManager
 
-abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding> : BaseFragment() {
+abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding?> : BaseFragment() {
     var binding: Binding? = null
         protected set
     private fun createPresenter() {
@@ -23,13 +23,13 @@ abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding
         }
     }
 
-    abstract fun getOldPresenter(): Presenter
-    abstract fun getGptPresenter(): Presenter
+    abstract fun getOldPresenter(): Presenter?
+    abstract fun getGptPresenter(): Presenter?
 
     var presenter: Presenter? = null
         protected set
 
-    abstract fun bindView(view: View): Binding
+    abstract fun bindView(view: View): Binding?
 
 
     override fun onCreateView(
@@ -37,21 +37,20 @@ abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // The presenter is made and attached before bindData, initData and initEvent can use it.
+        if (presenter == null) {
+            createPresenter()
+            presenter?.onAttach()
+        }
         // With a null parent the layout's root layout_ params are not applied.
         val view = inflater.inflate(getResourceId(), null)
         binding = bindView(view)
-        // Runs before onViewCreated, so presenter is still null here; only binding is ready.
         bindData()
         return binding?.root
     }
 
     protected open fun bindData() {}
 
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        createPresenter()
-    }
 
     /**
      * Bound to the looper of the thread that first calls postDelayed. Delay defaults to 500 ms.

@@ -45,8 +45,8 @@ class NetManageProvide private constructor() {
         context: Context,
         iCallBack: BaseCallBack<T>,
     ) {
-        val networkCache: NetworkCache = object : NetworkCache() {
-            override fun get(key: String, cls: Class<*>): Observable<*>? {
+        val networkCache = object : NetworkCache<T>() {
+            override fun get(key: String, cls: Class<T>): Observable<T>? {
                 return data
             }
         }
@@ -178,7 +178,7 @@ class NetManageProvide private constructor() {
         iCallBackDoNext: BaseCallBackDoNext<T>,
     ) {
         // runs on the io thread before results are delivered to the main thread
-        val doNext: (T) -> Unit = { iCallBackDoNext.doNext(it) }
+        val doNext: (T) -> Unit = { iCallBackDoNext.handleData(it) }
         data?.compose(lifecycleProvider.bindToLifecycle<T>())
             ?.subscribeOn(Schedulers.io())
             ?.doOnNext(doNext)
@@ -217,6 +217,7 @@ class NetManageProvide private constructor() {
 
     companion object {
         val instance: NetManageProvide
-            get() = NetManageProvideHolder.INSTANCE
+            @JvmName("instance") get() = NetManageProvideHolder.INSTANCE
+        fun getInstance() = instance
     }
 }

@@ -11,7 +11,9 @@ import java.util.HashMap
 class ShareViewModel : ViewModel() {
 
     val logout = MutableLiveData<Boolean>()
+    @get:JvmName("switchVersion")
     val isSwitchVersion = MutableLiveData<Boolean>()
+    fun isSwitchVersion() = isSwitchVersion
     val forceLogout = MutableLiveData<Boolean>()
     val signOut = MutableLiveData<Boolean>()
     val binded = MutableLiveData<Boolean>()

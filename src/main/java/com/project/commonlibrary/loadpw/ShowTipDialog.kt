@@ -28,11 +28,20 @@ class ShowTipDialog(val context: Context) {
     private lateinit var lineV: View
 
     var autoDismissDialog = true
+        @JvmName("putAutoDismissDialog") set
     private var clickEvent: ((Boolean) -> Unit)? = null
     private var linkText: HtmlText? = null
 
     var openToClause: (() -> Unit)? = null
+        @JvmName("putOpenToClause") set
     var openToPolicy: (() -> Unit)? = null
+        @JvmName("putOpenToPolicy") set
+
+    // Callers use the setter forms and read isShowing as a property too.
+    fun setAutoDismissDialog(auto: Boolean) { autoDismissDialog = auto }
+    fun setOpenToClause(open: () -> Unit) { openToClause = open }
+    fun setOpenToPolicy(open: () -> Unit) { openToPolicy = open }
+    val isShowing: Boolean @JvmName("showing") get() = dialog.isShowing
 
     // 必须在 init 之前初始化，init 中会把它设置给按钮
     private val onClick = View.OnClickListener {
@@ -86,7 +95,9 @@ class ShowTipDialog(val context: Context) {
     fun setDialogStyle(
         title: String, msgTip: String, twoBtn: Boolean = true,
         leftBtn: String = context.getString(R.string.cancel),
-        rightBtn: String = context.getString(R.string.confirm)
+        rightBtn: String = context.getString(R.string.confirm),
+        // Other names callers give the right (confirm) button's text.
+        btnStr: String? = null, confirmText: String? = null, cancelText: String? = null, cancelStr: String? = null
     ) {
         // Visibility is only ever set to GONE here, never back to VISIBLE, so a view hidden by one
         // call stays hidden after later calls.
@@ -99,7 +110,7 @@ class ShowTipDialog(val context: Context) {
         else
             contentTv.text = msgTip
         leftTv.text = leftBtn
-        rightTv.text = rightBtn
+        rightTv.text = btnStr ?: confirmText ?: cancelText ?: cancelStr ?: rightBtn
         if (!twoBtn) {
             rightTv.visibility = View.GONE
             lineV.visibility = View.GONE
@@ -122,10 +133,10 @@ class ShowTipDialog(val context: Context) {
     fun setHtmlTextForClause(txt: String) {
         linkText = HtmlText(contentTv)
         linkText?.setClauseAlertValue(txt)
-        linkText?.setOpenToClause {
+        linkText?.openToClause = {
             openToClause?.invoke()
         }
-        linkText?.setOpenToPolicy {
+        linkText?.openToPolicy = {
             openToPolicy?.invoke()
         }
     }

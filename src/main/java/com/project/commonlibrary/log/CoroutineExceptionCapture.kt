@@ -12,11 +12,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class CoroutineExceptionCapture {
     companion object {
+        @get:JvmName("exceptionHandler")
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             // 这里捕获到异常处理
             Log.e("exceptionHandler", "协程捕获异常: ${exception.printStackTrace()}")
             handleError(exception)
         }
+
+        // Callers read it in the getter form too.
+        fun getExceptionHandler() = exceptionHandler
 
         /**
          * Per-call handler: runs the caller's callback first, then the shared error handling;

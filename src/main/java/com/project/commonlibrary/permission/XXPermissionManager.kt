@@ -8,9 +8,9 @@ import com.hjq.permissions.XXPermissions
 object XXPermissionManager {
 
     // 权限申请管理器
-    fun Context.requestPermissions(granted: () -> Unit, denied: () -> Unit) {
+    fun requestPermissions(context: Context, granted: () -> Unit, denied: () -> Unit) {
         // 申请录音以及存储写入权限
-        XXPermissions.with(this)
+        XXPermissions.with(context)
             .permission(Permission.RECORD_AUDIO)
             .permission(Permission.WRITE_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
@@ -30,7 +30,7 @@ object XXPermissionManager {
                     if (doNotAskAgain) {
                         denied()
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        XXPermissions.startPermissionActivity(this@requestPermissions, permissions)
+                        XXPermissions.startPermissionActivity(context, permissions)
                     } else {
                         denied()
                     }

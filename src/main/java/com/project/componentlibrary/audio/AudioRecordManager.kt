@@ -18,6 +18,7 @@ class AudioRecordManager private constructor() : IRecordCmd {
 
     private val config: AudioRecordConfig by lazy { AudioRecordConfig() }
     var volumeCallBack: ((Double) -> Unit)? = null
+        @JvmName("putVolumeCallBack") set
     private var fileName: String = ""
     private var audioRecord: AudioRecord? = null
     private var bufferSizeInBytes: Int = 0
@@ -35,6 +36,11 @@ class AudioRecordManager private constructor() : IRecordCmd {
     private var isRecord = false
     private var audioVDb: AudioVolumeDBManager? = null
     var volumeComplete: ((voiceModel: VoiceModel?) -> Unit)? = null
+        @JvmName("putVolumeComplete") set
+
+    // Callers set both callbacks in the setter form too.
+    fun setVolumeCallBack(callBack: (Double) -> Unit) { volumeCallBack = callBack }
+    fun setVolumeComplete(complete: (VoiceModel?) -> Unit) { volumeComplete = complete }
 
     private fun initAudioRecord() {
         bufferSizeInBytes = AudioRecord.getMinBufferSize(config.sampleRateInHz, config.channelConfig, config.audioFormat)
@@ -117,6 +123,7 @@ class AudioRecordManager private constructor() : IRecordCmd {
     companion object {
         private val audioRecodeManager: AudioRecordManager by lazy { AudioRecordManager() }
         fun getInstance() = audioRecodeManager
+        val instance: AudioRecordManager @JvmName("instance") get() = audioRecodeManager
     }
 
     private fun recordAudioFile() {

@@ -1,11 +1,9 @@
 package com.project.componentlibrary.base
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -62,22 +60,19 @@ abstract class CompBaseActivity : BaseActivity(), CoroutineScope by MainScope() 
             setContentView(getResourceId())
         }
         supportActionBar?.hide()
+    }
+
+    /**
+     * Runs once the whole onCreate chain is done, so a subclass has set its content (and binding)
+     * before initData and then initEvent run.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         initData()
+        initEvent()
         // lazyData runs 300 ms after initData and is skipped if the activity is already finishing
         // by then.
         delayedLoad(this::lazyData)
-    }
-
-    override fun onCreateView(
-        parent: View?,
-        name: String,
-        context: Context,
-        attrs: AttributeSet
-    ): View? {
-        // This inflation hook can run once per inflated view, so initEvent may run several times
-        // and before initData.
-        initEvent()
-        return super.onCreateView(parent, name, context, attrs)
     }
 
     /**
@@ -197,6 +192,12 @@ abstract class CompBaseActivity : BaseActivity(), CoroutineScope by MainScope() 
     fun Activity.mToast(stringId: Int) {
         runUI { CustomToast.showMsg(applicationContext, stringId) }
     }
+
+    @JvmName("mToastOn")
+    fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
+
+    @JvmName("mToastOn")
+    fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
 
     /**
      * UI中执行

@@ -166,4 +166,12 @@ abstract class CompBaseFragment : BaseFragment() {
             Toast.makeText(context, stringId, Toast.LENGTH_SHORT).show()
         }
     }
+
+    @JvmName("toastOn")
+    fun toast(fragment: Fragment, msg: String?) {
+        if (msg != null) fragment.toast(msg)
+    }
+
+    @JvmName("toastOn")
+    fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }

@@ -1,11 +1,9 @@
 package com.project.componentlibrary.base
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.project.baselibrary.base.IBasePresenter
 import com.project.commonlibrary.CustomToast
 import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.StatusBarUtils
@@ -40,8 +39,8 @@ abstract class CompBaseMvpActivity<Presenter> : BaseActivity() {
     abstract fun lazyData()
     abstract fun initEvent()
 
-    abstract fun getOldPresenter(): Presenter
-    abstract fun getGptPresenter(): Presenter
+    abstract fun getOldPresenter(): Presenter?
+    abstract fun getGptPresenter(): Presenter?
 
 
     /**
@@ -70,17 +69,27 @@ abstract class CompBaseMvpActivity<Presenter> : BaseActivity() {
         // A resource id of 0 skips setContentView and leaves the content to the subclass.
         if (getResourceId() != 0) setContentView(getResourceId())
         supportActionBar?.hide()
+        // Made and attached once, before the subclass's onCreate goes on and before initData.
+        createPresenter()
+        (presenter as? IBasePresenter)?.onAttach()
+    }
+
+    /**
+     * Runs after the whole onCreate chain, so the subclass's content is set before initData and
+     * initEvent.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         initData()
+        initEvent()
         // lazyData runs about 300 ms after initData and is skipped if the activity is finishing by
         // then.
         delayedLoad({ lazyData() })
     }
 
-
-    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
-        initEvent()
-        createPresenter()
-        return super.onCreateView(parent, name, context, attrs)
+    override fun onDestroy() {
+        (presenter as? IBasePresenter)?.onDetach()
+        super.onDestroy()
     }
 
     /**
@@ -157,6 +166,12 @@ abstract class CompBaseMvpActivity<Presenter> : BaseActivity() {
             CustomToast.showMsg(this.applicationContext,stringId)
         }
     }
+
+    @JvmName("mToastOn")
+    fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
+
+    @JvmName("mToastOn")
+    fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
 
     fun runUI(voidFun: () -> Unit) {
         runOnUiThread {

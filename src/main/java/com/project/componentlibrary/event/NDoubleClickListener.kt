@@ -34,6 +34,14 @@ fun View.viewOnClick(nClick: (View: View) -> Unit) {
 }
 
 /**
+ * The same, called as viewOnClick(view) { }.
+ */
+@JvmName("viewOnClickOf")
+fun viewOnClick(view: View?, nClick: (View: View) -> Unit) {
+    view?.viewOnClick(nClick)
+}
+
+/**
  * 防抖 通用
  */
 fun View.viewOnClickDiffTime(diffTime: Int = 1000,   nClick: (View: View) -> Unit) {
