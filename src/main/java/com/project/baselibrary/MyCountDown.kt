@@ -9,15 +9,9 @@ import android.os.CountDownTimer
 class MyCountDown(
     millisInFuture: Long = 60 * 1000,
     countDownInterval: Long = 1000,
-    onFinish: () -> Unit,
-    onTick: (Long) -> Unit
+    var onComplete: () -> Unit,
+    var getTickMsg: (Long) -> Unit
 ) : CountDownTimer(millisInFuture, countDownInterval) {
-
-    // Some callers name the two callbacks finish and success.
-    constructor(finish: () -> Unit, success: (Long) -> Unit) : this(onFinish = finish, onTick = success)
-
-    var onComplete = onFinish
-    var getTickMsg = onTick
 
     /**
      * Runs onComplete before cancel(), so the callback sees the timer as just finished rather than

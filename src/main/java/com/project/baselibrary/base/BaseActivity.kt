@@ -18,6 +18,8 @@ abstract class BaseActivity : CompBaseActivity() {
     }
 
     var shareViewModel: ShareViewModel? = null
+        @JvmName("shareViewModel") get
+    fun getShareViewModel() = shareViewModel
 
     /**
      * Built on first show or close, so activities that never load create no dialog.

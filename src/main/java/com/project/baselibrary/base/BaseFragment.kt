@@ -57,13 +57,15 @@ abstract class BaseFragment : CompBaseFragment(), CoroutineScope by MainScope() 
             getDialog().onDestroy()
         }
     }
-    private var mainScope: CoroutineScope? = null
+    private var scope: CoroutineScope? = null
     fun getMainScope(): CoroutineScope {
-        if (mainScope == null) {
-            mainScope = MainScope()
+        if (scope == null) {
+            scope = MainScope()
         }
-        return mainScope!!
+        return scope!!
     }
+    // Read as a property too.
+    val mainScope: CoroutineScope @JvmName("mainScope") get() = getMainScope()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +109,7 @@ abstract class BaseFragment : CompBaseFragment(), CoroutineScope by MainScope() 
      * The dialog teardown is posted after super.onDestroy().
      */
     override fun onDestroy() {
-        mainScope?.cancel()
+        scope?.cancel()
         super.onDestroy()
         onDestroyDialog()
     }

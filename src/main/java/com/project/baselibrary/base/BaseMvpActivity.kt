@@ -28,7 +28,9 @@ abstract class BaseMvpActivity<Presenter> : BaseActivity() {
     abstract fun getGptPresenter(): Presenter?
 
     var presenter: Presenter? = null
+        @JvmName("presenterValue") get
         protected set
+    fun getPresenter() = presenter
 
     /**
      * Null messages are ignored.

@@ -27,7 +27,9 @@ abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding
     abstract fun getGptPresenter(): Presenter?
 
     var presenter: Presenter? = null
+        @JvmName("presenterValue") get
         protected set
+    fun getPresenter() = presenter
 
     abstract fun bindView(view: View): Binding?
 

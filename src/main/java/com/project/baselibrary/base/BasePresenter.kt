@@ -8,7 +8,7 @@ interface BasePresenter<out T : IBaseView> {
     /**
      * 获取view实例
      */
-    fun getView(): T
+    val view: T
 
     fun onAttach()
 

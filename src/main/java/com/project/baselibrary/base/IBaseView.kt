@@ -34,5 +34,5 @@ interface IBaseView {
     /**
      * 显示toast
      */
-    fun showToast(msg: String)
+    fun showToast(msg: String?)
 }

@@ -8,6 +8,7 @@ object ApiListService {
 
     fun getApiListService() =
         NetRetrofitManager.create(ApiListService::class.java)
+    val apiListService: ApiListService @JvmName("apiListService") get() = getApiListService()
 
     interface ApiListService {
         // @GET has no path, so each call must pass the full address through @Url.

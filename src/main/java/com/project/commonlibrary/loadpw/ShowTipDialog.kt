@@ -29,7 +29,8 @@ class ShowTipDialog(val context: Context) {
 
     var autoDismissDialog = true
         @JvmName("putAutoDismissDialog") set
-    private var clickEvent: ((Boolean) -> Unit)? = null
+    var clickEvent: ((Boolean) -> Unit)? = null
+        @JvmName("putClickEvent") set
     private var linkText: HtmlText? = null
 
     var openToClause: (() -> Unit)? = null

@@ -22,7 +22,7 @@ abstract class CompBaseActivity : BaseActivity(), CoroutineScope by MainScope() 
     /**
      * 全局Handler
      */
-    protected val handler: Handler by lazy { Handler() }
+    val handler: Handler by lazy { Handler() }
 
     /**
      * 设置沉浸式状态栏

@@ -131,7 +131,7 @@ class RemindPresenterOld(private val mContext: Context) : BaseRemindPresenter() 
         index: Int,
         onResult: (Boolean, Int) -> Unit
     ) {
-        val model: BaseModel? = serviceApi?.delRemind(ApiManager.deleteRemind(), mId)
+        val model: BaseModel<Any>? = serviceApi?.delRemind(ApiManager.deleteRemind(), mId)
         if (model?.isSuccess!!) {
             onResult(true, index)
         } else {
@@ -170,7 +170,7 @@ class RemindPresenterOld(private val mContext: Context) : BaseRemindPresenter() 
         map["remindId"] = remindId ?: ""
         map["eventType"] = eventType.toString()
 
-        val model: BaseModel? = serviceApi?.updateRemind(ApiManager.updateRemind(), map)
+        val model: BaseModel<Any>? = serviceApi?.updateRemind(ApiManager.updateRemind(), map)
         if (model?.isSuccess!!) {
             onResult(true, eventName, eventType)
         } else {
@@ -206,7 +206,7 @@ class RemindPresenterOld(private val mContext: Context) : BaseRemindPresenter() 
         map["reminderTime"] = reminderTime
         map["generateTime"] = generateTime
         map["eventType"] = eventType.toString()
-        val model: BaseModel? = serviceApi?.addRemind(ApiManager.addRemind(), map)
+        val model: BaseModel<Any>? = serviceApi?.addRemind(ApiManager.addRemind(), map)
         if (model?.isSuccess!!) {
             onResult(true, eventName, eventType)
         } else {

@@ -1,6 +1,7 @@
 package com.project.obexclientbase.main.model
 
 /**
- * The code may be null, so receivers must handle its absence.
+ * The code may be null, so receivers must handle its absence. The same event as mine's
+ * com.project.commonlibrary.RxClearDevice, so both ends of a factory reset meet on RxBus.
  */
-class RxClearDevice(val code: Int?)
+typealias RxClearDevice = com.project.commonlibrary.RxClearDevice
