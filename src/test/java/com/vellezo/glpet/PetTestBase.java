@@ -52,6 +52,10 @@ public abstract class PetTestBase {
     @Before
     public void initStores() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // Robolectric binds services only to binders it is given: hand it the real service's
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), com.vellezo.glpet.service.DataSyncService.class),
+                org.robolectric.Robolectric.setupService(com.vellezo.glpet.service.DataSyncService.class).onBind(null));
     }
 
     /** A call to the stand-in server, as the robot or another phone makes it. */
@@ -76,6 +80,40 @@ public abstract class PetTestBase {
         return call("POST", "/authorized/register", "{\"accountnumber\":\"" + account + "\",\"code\":\"" + code
                 + "\",\"password\":\"" + EncryptUtils.encryptMD5ToString(password, SALT) + "\"}", null)
                 .getAsJsonObject("data").get("mid").getAsString();
+    }
+
+    /** The last code the server mailed to the account (what the user reads in the inbox). */
+    protected static String mailedCode(String account) throws Exception {
+        return call("GET", "/stub/mail?accountnumber=" + account, null, null).getAsJsonObject("data").get("verifiCode").getAsString();
+    }
+
+    /** Signs in on LoginSignInActivity as the user does; returns the activity once it is done. */
+    protected static android.app.Activity signInThroughApp(String account, String password) throws Exception {
+        android.app.Activity a = org.robolectric.Robolectric.buildActivity(
+                com.vellezo.glpet.mvp.view.activity.login.LoginSignInActivity.class).setup().get();
+        ((android.widget.EditText) a.findViewById(R.id.ls_etAccount)).setText(account);
+        ((android.widget.EditText) a.findViewById(R.id.ls_etPwd)).setText(password);
+        tap(a.findViewById(R.id.ls_tvSignIn));
+        await(a::isFinishing);
+        return a;
+    }
+
+    /** A signed-in phone: the account registered and signed in through the app, model vamAi-01. */
+    protected static String signedInWithRobot(String account, String deviceNo, boolean mqtt) throws Exception {
+        String mid = register(account, "pw");
+        signInThroughApp(account, "pw");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        MMKV.defaultMMKV().encode("SEL_TYPE", "vamAi-01");
+        // the robot binds itself after scanning the set-up QR code
+        call("POST", "/device/binding", "{\"deviceno\":\"" + deviceNo + "\",\"mid\":\"" + mid + "\",\"deviceId\":\"ID" + deviceNo
+                + "\",\"type\":\"Rockipro\",\"mqtt\":\"" + mqtt + "\"}", null);
+        return mid;
+    }
+
+    /** A tap a second after the last one (the screens drop taps within 500 ms). */
+    protected static void tap(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        v.performClick();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
