@@ -23,7 +23,7 @@ public class EasyPhotos {
     /** Extra of the result intent: ArrayList of Photo. */
     public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
 
-    static ImageEngine imageEngine;
+    public static ImageEngine imageEngine;
     private static List<Photo> preloaded;
 
     public static AlbumBuilder createAlbum(FragmentActivity activity, boolean isShowCamera, boolean useWidth, ImageEngine engine) {
