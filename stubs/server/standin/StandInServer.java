@@ -153,7 +153,7 @@ public final class StandInServer {
             out = answer("500", String.valueOf(e), null);
         }
         byte[] body = out instanceof byte[] ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream" : "application/json;charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? (new String(body, 0, Math.min(4, body.length), StandardCharsets.ISO_8859_1).equals("RIFF") ? "audio/wav" : "application/octet-stream") : "application/json;charset=utf-8");
         ex.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
