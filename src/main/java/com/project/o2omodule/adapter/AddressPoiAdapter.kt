@@ -5,12 +5,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.commonlibrary.log.Log
 import com.project.commonlibrary.utils.KeywordUtil
 import com.project.o2omodule.R
 
-class AddressPoiAdapter : BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.address_poi_item_adapter) {
+class AddressPoiAdapter : BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.address_poi_item_adapter), LoadMoreModule {
 
     var keyword:String? = null
 

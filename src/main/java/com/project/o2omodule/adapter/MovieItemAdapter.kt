@@ -2,13 +2,14 @@ package com.project.o2omodule.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.commonlibrary.utils.DateUtils
 import com.project.o2omodule.R
 import com.project.o2omodule.model.MovieSubModel
 import com.project.o2omodule.provide.ProvideData
 
-class MovieItemAdapter: BaseQuickAdapter<MovieSubModel, BaseViewHolder>(R.layout.movie_item_adapter) {
+class MovieItemAdapter: BaseQuickAdapter<MovieSubModel, BaseViewHolder>(R.layout.movie_item_adapter), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: MovieSubModel) {
         val movieTicketCodeTv = helper.getView<TextView>(R.id.movieTicketCodeTv)
         ProvideData.setTextValue(movieTicketCodeTv,item.ticketStatus,item.ticketCode)

@@ -3,6 +3,7 @@ package com.project.o2omodule.adapter
 import android.util.SparseArray
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.commonlibrary.log.Log
 import com.project.commonlibrary.utils.DateUtils
@@ -12,7 +13,7 @@ import com.project.o2omodule.model.OrderItemModel
 import com.project.o2omodule.provide.ProvideData
 import com.project.o2omodule.util.SpannableUtils
 
-class OrderItemAdapter : BaseQuickAdapter<OrderItemModel, BaseViewHolder>(R.layout.o2o_order_item_adapter){
+class OrderItemAdapter : BaseQuickAdapter<OrderItemModel, BaseViewHolder>(R.layout.o2o_order_item_adapter), LoadMoreModule{
 
     /**
      * Timers are keyed by the hash code of the status TextView, so each reused view holds at most

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle4.LifecycleProvider
 class O2OAddressPresenter(private val mContext: Context?, private val lp: LifecycleProvider<*>?) {
 
     private val o2oApi: O2OService.O2OServiceApi by lazy {
-        O2OService.serviceApi
+        O2OService.getServiceApi()
     }
 
     fun checkPhone(phone: CharSequence?): Boolean {
@@ -54,7 +54,7 @@ class O2OAddressPresenter(private val mContext: Context?, private val lp: Lifecy
         Log.e("msg  ...  $map")
         // Exceptions from the call are not caught here, so onResult is not invoked when they
         // occur.
-        val model: AddressAddModel = o2oApi.addAddress(token, map)
+        val model: AddressAddModel = o2oApi.addAddress(token, map as MutableMap<String, String>)
         if (model.isSuccess) {
             // The id can still be null if a successful response has no data.
             onResult?.invoke(true, model.data?.addressId)
@@ -85,7 +85,7 @@ class O2OAddressPresenter(private val mContext: Context?, private val lp: Lifecy
         // Only updates send addressId. A null id goes in as a null value.
         map["addressId"] = item.id?.toString()
         Log.e("msg  ...  $map  ${item.id}")
-        val model: HttpBaseModel = o2oApi.updateAddress(token, map)
+        val model: HttpBaseModel = o2oApi.updateAddress(token, map as MutableMap<String, String>)
         if (model.isSuccess) {
             onResult?.invoke(true, null)
         } else {

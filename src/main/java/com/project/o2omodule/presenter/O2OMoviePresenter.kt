@@ -11,7 +11,7 @@ class O2OMoviePresenter(private val mContext: Context, private val lp: Lifecycle
     /**
      * Resolved on first request, so constructing the presenter does not touch O2OService.
      */
-    private val o2oApi by lazy { O2OService.serviceApi }
+    private val o2oApi by lazy { O2OService.getServiceApi() }
     suspend fun getMovieList(token: String, pageNum: Int, onResult: ((result: MovieListModel.InnerModel?) -> Unit)?) {
         val model = o2oApi.listMovie(token, pageNum)
         if (model.isSuccess()) {

@@ -8,7 +8,7 @@ import com.project.o2omodule.service.O2OService
 import com.trello.rxlifecycle4.LifecycleProvider
 
 class O2OOrderPresenter(private val mContext: Context, private val lp: LifecycleProvider<*>) {
-    private val o2oApi by lazy { O2OService.serviceApi }
+    private val o2oApi by lazy { O2OService.getServiceApi() }
     /**
      * Any exception from orderList escapes to the caller's coroutine without invoking onResult.
      */

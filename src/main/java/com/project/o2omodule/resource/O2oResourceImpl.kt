@@ -7,11 +7,11 @@ import com.project.o2omodule.R
  * Provides this module's sex-selector icons through the shared O2oResource interface.
  */
 class O2oResourceImpl:O2oResource {
-    override fun getO2oSexSelectMipmap(): Int {
+    override val o2oSexSelectMipmap: Int get() {
         return R.mipmap.ic_o2o_sex_select
     }
 
-    override fun getO2oSexDefaultMipmap(): Int {
+    override val o2oSexDefaultMipmap: Int get() {
         return R.mipmap.ic_o2o_sex_default
     }
 }

@@ -19,3 +19,6 @@ internal class RemindAnimToggle(private val activity: RemindUpdateActivity) :
         }
     }
 }
+
+/** The player callback RemindUpdateActivity hands to VoicePlayerManager. */
+internal fun voicePlayCallback(activity: RemindUpdateActivity) = RemindAnimToggle(activity)

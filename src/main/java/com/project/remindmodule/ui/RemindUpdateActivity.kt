@@ -65,7 +65,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<BaseRemindPresenter>(),Coroutin
         return 0
     }
 
-    private var binding: RemindUpdateActivityBinding? = null
+    internal var binding: RemindUpdateActivityBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import com.project.qiniulibrary.UpLoadFileManager
 /**
  * 描述: 上传语音到七牛云并提交添加提醒。
  */
-internal suspend fun uploadVoiceAndAdd(
+internal suspend fun uploadVoiceFile(
     manager: UpLoadFileManager,
     activity: RemindUpdateActivity,
     fileKey: String,

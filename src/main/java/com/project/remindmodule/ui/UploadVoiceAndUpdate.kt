@@ -6,7 +6,7 @@ import com.project.qiniulibrary.UpLoadFileManager
 /**
  * 描述: 上传语音到七牛云并提交更新提醒。
  */
-internal suspend fun uploadVoiceAndUpdate(
+internal suspend fun uploadVoiceUpdate(
     manager: UpLoadFileManager,
     activity: RemindUpdateActivity,
     fileKey: String,

@@ -72,6 +72,7 @@ class RecordVoiceView : FrameLayout {
                     mAudioCancel = false
                     showVoiceLabel?.invoke()
                     startRecord?.invoke()
+                    isResume = true
                 }
 
                 MotionEvent.ACTION_MOVE -> {

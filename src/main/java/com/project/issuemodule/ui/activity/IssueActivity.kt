@@ -55,4 +55,10 @@ class IssueActivity : CompBaseActivity() {
 
     override fun lazyData() {
     }
+
+    // IssueListFragment opens the make screen through this activity; the result goes back to it.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.fragment_container)?.onActivityResult(requestCode, resultCode, data)
+    }
 }

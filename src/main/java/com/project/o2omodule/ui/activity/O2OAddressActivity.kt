@@ -47,4 +47,10 @@ class O2OAddressActivity : CompBaseActivity() {
         } else super.onBackPressed()
     }
 
+    // The fragments start screens through this activity; their results go back to them.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.o2o_main_container)?.onActivityResult(requestCode, resultCode, data)
+    }
+
 }

@@ -241,7 +241,7 @@ class OrderDetailsActivity : CompBaseActivity() {
             // 判断订单是否已经超时
             if (timeOut > 1000) {
                 tempCountDown =
-                    MyCountDown(binding?.payStatusTv!!, timeOut, onFinish = ::onComplete, onTick = ::getTickMsg)
+                    MyCountDown(binding?.payStatusTv!!, timeOut, onComplete = ::onComplete, getTickMsg = ::getTickMsg)
                 showPayStatusLab()
                 tempCountDown?.start()
 

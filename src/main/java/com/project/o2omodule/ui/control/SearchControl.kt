@@ -79,7 +79,7 @@ abstract class SearchControl(private val mainView: View,
         }
         currWord = word
 
-        searchAdapter.setKeyword(word)
+        searchAdapter.keyword = word
         // An empty word clears the list and sends no search, so showLd(true) is never called.
         if (word.isEmpty()) {
             searchAdapter.setNewInstance(null)

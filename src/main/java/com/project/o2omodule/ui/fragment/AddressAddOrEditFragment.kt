@@ -49,7 +49,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     internal var updateDialog: ShowTipDialog? = null
 
     private val rxPermission: RxPermissions by lazy {
-        RxPermissions(Activity())
+        RxPermissions(requireActivity())
     }
     internal var latLonPoint: LatLonPoint? = null
     internal var itemModel: AddressItemModel? = null
@@ -98,7 +98,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
         handlerSexView()
         binding?.phoneEt?.setText(itemModel.mobile)
         binding?.phoneEt?.setClearIconVisible(false)
-        isSetting = itemModel.isDefault() == "1"
+        isSetting = itemModel.isDefault == "1"
         handlerSwitchIv(isSetting)
 
         // Missing coordinates become 0.0, so in edit mode latLonPoint is never null after this.
@@ -257,10 +257,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
             }
             itemModel.longitude = latLonPoint?.longitude?.toString()
             itemModel.latitude = latLonPoint?.latitude?.toString()
-            itemModel.setDefault(
-                if (isSetting) "1"
-                else "0"
-            )
+            itemModel.isDefault = if (isSetting) "1" else "0"
 
             itemModel.id = this@AddressAddOrEditFragment.itemModel?.id
             // The checks run in order: location, contact, phone, then phone format. The first
