@@ -7,6 +7,7 @@ import com.project.commonlibrary.log.Log
 import com.project.commonlibrary.utils.SPUtil
 import com.project.mimclibrary.bean.ChatMsg
 import com.project.mimclibrary.bean.IMContent
+import com.project.mimclibrary.bean.MIModel
 import com.project.mimclibrary.common.TimeUtils
 import com.project.mimclibrary.other.OnHandleMIMCMsgListener
 import com.project.mimclibrary.service.MIApiService
@@ -47,6 +48,8 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
 
         val instance: IMControlManager
             get() = imControl
+
+        @JvmName("instanceOf") fun getInstance() = imControl
 
         /**
          * The #mobile, #token and #uid placeholders are filled by bindKuGou; any left unfilled
@@ -120,10 +123,10 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
 
     /**
      * The listed servers fetch IM info with the token, suspending on that call, before login; "0"
-     * and the default branch log in without fetching.
+     * and the default branch log in without fetching, with ApiManager's app id, key and secret.
      */
     private suspend fun loginIM() {
-        when (ApiManager.getServer()) {
+        when (ApiManager.server) {
             "54u0haaf5wm" -> {
                 val miInfo = MIApiService.serviceApi.getMiInfo(ApiManager.imToken())
                 MIMCManager.getInstance().setImInfo(miInfo)
@@ -159,9 +162,11 @@ class IMControlManager private constructor() : OnHandleMIMCMsgListener {
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
             "0" -> {
+                MIMCManager.getInstance().setImInfo(MIModel())
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
             else -> {
+                MIMCManager.getInstance().setImInfo(MIModel())
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
         }

@@ -10,6 +10,7 @@ import com.project.mimclibrary.bean.ChatMsg;
 import com.project.mimclibrary.bean.MIModel;
 import com.project.mimclibrary.bean.Msg;
 import com.project.mimclibrary.common.Constant;
+import com.project.mimclibrary.common.MsgHelper;
 import com.project.mimclibrary.other.MessageHandler;
 import com.project.mimclibrary.other.OnHandleMIMCMsgListener;
 import com.project.mimclibrary.other.TokenFetcher;
@@ -126,11 +127,14 @@ class MIMCManager implements MessageHandler.Callback{
 
     /**
      * appId must be decimal text, since parseLong throws otherwise. appKey and secret are Base64
-     * text that is decoded and then AES-decrypted. Nothing changes when getData() returns null.
+     * text that is decoded and then AES-decrypted. Without data (getData() null) the values are
+     * cleared, so ApiManager's are used, and none of another backend stays.
      * Call this before newUser so these values are used.
      */
     public void setImInfo(MIModel model) {
         MIModel data = model.getData();
+        appId = 0;
+        appKey = appSecret = "";
         if (data != null) {
             appId = Long.parseLong(data.appId) ;
             appAccount = data.appAccount;
@@ -188,7 +192,7 @@ class MIMCManager implements MessageHandler.Callback{
     public void  sendMsg(String toAccount, byte[] bytes, String type) {
         Msg msg = new Msg();
         msg.setVersion(Constant.VERSION);
-        msg.setMsgId(msg.getMsgId());
+        msg.setMsgId(MsgHelper.nextID());
         msg.setTimestamp(System.currentTimeMillis());
         msg.setContent(bytes);
         // The whole Msg is sent as JSON bytes, not just the raw content.
@@ -218,8 +222,9 @@ class MIMCManager implements MessageHandler.Callback{
             this.getUser().logout();
             this.getUser().destroy();
         }
+        mUser = null;
         try {
-            // Directory for the SDK cache; when it is unavailable, only an error is logged.
+            // Directory for the SDK cache; when it is unavailable, an error is logged and no user is made.
             File externalFileDir = context.getExternalFilesDir("");
             if(externalFileDir != null) {
                mUser = MIMCUser.newInstance(appId(), username, externalFileDir.getAbsolutePath());
@@ -229,6 +234,9 @@ class MIMCManager implements MessageHandler.Callback{
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (mUser == null) {
+            return null;
         }
 
         // The token fetcher receives the app id as text plus the key, secret and user name, each
