@@ -20,7 +20,7 @@ class IssuePresenter(mContext: Context) : BaseIssuePresenter(mContext) {
         super.onAttach()
         // Looked up once per attach. onDetach clears it, so the next attach looks it up again.
         if (serviceApi == null) {
-            serviceApi = IssueApiService.issueServiceApi
+            serviceApi = IssueApiService.getIssueServiceApi()
         }
     }
 

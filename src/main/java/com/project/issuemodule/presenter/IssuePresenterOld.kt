@@ -42,7 +42,7 @@ class IssuePresenterOld(mContext: Context) : BaseIssuePresenter(mContext) {
                 // finds one; otherwise the remote value stays.
                 if(it.answerType == 1){
                     //本地转换
-                    FileManager.getManager().getFileLocalPathByURL(it.answer)?.let { file ->
+                    FileManager.manager.getFileLocalPathByURL(it.answer)?.let { file ->
                         it.answer = file
                     }
                     Log.e("msg... 本地地址视频 转换成功  ${it.answer}")

@@ -77,7 +77,7 @@ class RemindAdapter : BaseMultiItemQuickAdapter<RemindModel, BaseViewHolder>(nul
                 clickMenuItem?.invoke(it , helper.adapterPosition)
             }
             // All rows share one manager, so opening one delete layout can act on the others.
-            this.myDeleteManager = deleteManager
+            setMyDeleteManager(deleteManager)
             if (item.eventType == 1){
                 val av = helper.getView<ChatAnimImageView>(R.id.remAnimIv)
                 val currentView = helper.getView<TextView>(R.id.ad_user_fd_even_tv)

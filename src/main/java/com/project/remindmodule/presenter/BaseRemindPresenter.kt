@@ -17,7 +17,7 @@ abstract class BaseRemindPresenter : ABasePresenter() {
      * @param hasLoaderMore Boolean
      * @param onResult Function2<RemindListModel, Boolean, Unit>
      */
-    abstract suspend fun getListRemind(pageNum : Int , hasLoaderMore : Boolean , onResult :( RemindListModel  , Boolean ) -> Unit)
+    abstract suspend fun getListRemind(pageNum : Int , hasLoaderMore : Boolean , onResult :( RemindListModel?  , Boolean ) -> Unit)
 
 
 
@@ -41,14 +41,14 @@ abstract class BaseRemindPresenter : ABasePresenter() {
      * @param onResult Function3<Boolean, String, Int, Unit> 提醒创建完成后回调
      */
     abstract suspend fun addRemind(
-        eventName : String,
-        repetition : String,
-        cycle : String,
-        reminderTime : String ,
-        generateTime: String ,
+        eventName : String?,
+        repetition : String?,
+        cycle : String?,
+        reminderTime : String? ,
+        generateTime: String? ,
         eventType : Int,
-        duration : String,
-        onResult : ( success : Boolean , msg : String , index : Int) -> Unit
+        duration : String?,
+        onResult : ( success : Boolean , msg : String? , index : Int) -> Unit
     )
 
     /**
@@ -60,14 +60,14 @@ abstract class BaseRemindPresenter : ABasePresenter() {
      * @param onResult Function3<Boolean, String, Int, Unit>
      */
     abstract suspend fun updateRemind(
-        eventName : String,
-        repetition : String,
-        cycle : String,
-        reminderTime : String ,
-        remindId : String,
+        eventName : String?,
+        repetition : String?,
+        cycle : String?,
+        reminderTime : String? ,
+        remindId : String?,
         eventType : Int,
-        duration : String,
-        onResult : ( success : Boolean , msg : String , index : Int) -> Unit
+        duration : String?,
+        onResult : ( success : Boolean , msg : String? , index : Int) -> Unit
     )
 
     protected fun setDeleteNotification(success: Boolean, index: Int) {

@@ -109,7 +109,7 @@ class RemindPresenter(private val mContext: Context) : BaseRemindPresenter() {
                 }
                 // For eventType 1, eventName is a URL, which is mapped to a local file path.
                 if (item.eventType == 1) {
-                    val fileLocalPathByURL = FileManager.getManager().getFileLocalPathByURL(item.eventName)
+                    val fileLocalPathByURL = FileManager.manager.getFileLocalPathByURL(item.eventName)
                     item.localVoicePath = fileLocalPathByURL
                     Log.e("msg  关联本地视频 地址，方便播放  ${item.localVoicePath}")
                 }

@@ -111,7 +111,7 @@ class RemindPresenterOld(private val mContext: Context) : BaseRemindPresenter() 
             }
             // link the local file of a voice reminder for playback
             if (it.eventType == 1) {
-                it.localVoicePath = FileManager.getManager().getFileLocalPathByURL(it.eventName)
+                it.localVoicePath = FileManager.manager.getFileLocalPathByURL(it.eventName)
                 Log.e("msg  关联本地视频 地址，方便播放  ${it.localVoicePath}")
             }
         }

@@ -56,10 +56,10 @@ class RemindCirculationActivity : CompBaseActivity() {
         // instead.
         val list = intent?.getIntegerArrayListExtra("model")
         if (list.isNullOrEmpty()) {
-            binding?.skillFgCircleRl?.getListHolder()?.get(0)?.setSelect()
+            binding?.skillFgCircleRl?.listHolder?.get(0)?.setSelect()
         } else {
             for (index in list) {
-                binding?.skillFgCircleRl?.getListHolder()?.get(index)?.setSelect()
+                binding?.skillFgCircleRl?.listHolder?.get(index)?.setSelect()
             }
         }
     }
@@ -67,7 +67,7 @@ class RemindCirculationActivity : CompBaseActivity() {
     private fun getSelect() {
         // Only positions 0 through 7 are read, appended in ascending order.
         for (index in 0..7) {
-            if (binding?.skillFgCircleRl?.getListHolder()?.get(index)?.isSelect == true) {
+            if (binding?.skillFgCircleRl?.listHolder?.get(index)?.isSelect == true) {
                 indexList.add(index)
             }
         }

@@ -148,8 +148,8 @@ class SpeakerListActivity : CompBaseActivity() {
     private fun handleLiveData() {
         viewModel?.compoundText?.observe(this) {
             LogUtils.d("=====$it")
-            scSpeakerFragment?.compoundText = it
-            scCustomFragment?.compoundText=it
+            scSpeakerFragment?.setCompoundText(it)
+            scCustomFragment?.setCompoundText(it)
         }
         viewModel?.setVoiceResult?.observe(this) {
             if (it.isSuccess()) {

@@ -41,7 +41,7 @@ object BakerCopyer {
             put("client_id", client_id)
             put("client_secret", client_secret)
         }
-        val token = SoundCopyService.serviceApi.getBakerToken(map)
+        val token = SoundCopyService.getServiceApi().getBakerToken(map)
         bakerToken = token.access_token
     }
 
@@ -71,7 +71,7 @@ object BakerCopyer {
 
             val ttsbytes: ByteArray = body.bytes()
             // Every call reuses test.wav, so each new synthesis replaces the previous file.
-            val path = FileManager.getManager().wavPath + "/test.wav"
+            val path = FileManager.manager.getWavPath() + "/test.wav"
             FileUtils.writeToFile(path,ttsbytes.decodeToString())
             play(ttsbytes,path)
         }
@@ -141,14 +141,14 @@ object BakerCopyer {
     }
 
     suspend fun delete(voiceName: String){
-        val file = FileManager.getManager().wavPath + "/" + voiceName + ".wav"
+        val file = FileManager.manager.getWavPath() + "/" + voiceName + ".wav"
         if (File(file).exists()){
             File(file).delete()
         }
     }
 
     suspend fun deleteAll(){
-        val path = FileManager.getManager().wavPath
+        val path = FileManager.manager.getWavPath()
         File(path).listFiles()?.forEach {
             it.delete()
         }

@@ -44,7 +44,7 @@ object BakerEmotionSynthesizer {
         map["client_secret"] = client_secret
 
         val bakerTokenModel =
-            SoundCopyService.serviceApi.getBakerToken(map)
+            SoundCopyService.getServiceApi().getBakerToken(map)
         this.bakerToken = bakerTokenModel.access_token
     }
 
@@ -72,7 +72,7 @@ object BakerEmotionSynthesizer {
                 return@withContext
             }
             val array = body.bytes()
-            val dir = FileManager.manager.wavPath
+            val dir = FileManager.manager.getWavPath()
             // Every synthesis writes to the same test.wav, so each call replaces the previous
             // audio.
             val path = "$dir/test.wav"
@@ -134,7 +134,7 @@ object BakerEmotionSynthesizer {
     }
 
     suspend fun delete(voiceName: String) {
-        val dir = FileManager.manager.wavPath
+        val dir = FileManager.manager.getWavPath()
         val path = "$dir/${voiceName}.wav"
         if (File(path).exists()) {
             File(path).delete()
@@ -146,7 +146,7 @@ object BakerEmotionSynthesizer {
      * example because the directory is missing, nothing happens.
      */
     suspend fun deleteAll() {
-        val dir = FileManager.manager.wavPath
+        val dir = FileManager.manager.getWavPath()
         val files = File(dir).listFiles()
         files?.forEach { it.delete() }
     }

@@ -126,7 +126,7 @@ class BakerTextSynthesizer {
         map["client_secret"] = clientSecret
 
         val bakerTokenModel =
-            SoundCopyService.serviceApi.getBakerToken(map)
+            SoundCopyService.getServiceApi().getBakerToken(map)
         this.bakerToken = bakerTokenModel.access_token
     }
 }

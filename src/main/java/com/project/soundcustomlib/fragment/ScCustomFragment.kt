@@ -119,10 +119,10 @@ class ScCustomFragment : BaseMvvmFragment<FragmentCustomBinding>() {
         }
         // closeLoading is posted with runOnUiThread because the prepared callback is not
         // guaranteed to arrive on the main thread.
-        BakerCopyer.setPrepared {
+        BakerCopyer.prepared = {
             activity?.runOnUiThread { closeLoading() }
         }
-        BakerCopyer.setCompletion {
+        BakerCopyer.completion = {
             refreshUIOnCompletion()
         }
     }

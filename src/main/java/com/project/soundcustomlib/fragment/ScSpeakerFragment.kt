@@ -90,13 +90,13 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
 
         // A completion from either synthesizer resets the statuses through this fragment's
         // coroutine scope.
-        BakerTextSynthesizer.getInstance().setCompletion {
+        BakerTextSynthesizer.instance.completion = {
             launch {
                 refreshUIOnCompletion()
             }
         }
 
-        AiuiManager.getInstance().setComplete {
+        AiuiManager.instance.complete = {
             launch {
                 refreshUIOnCompletion()
             }
@@ -289,7 +289,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
         // This cancels pending launches in this scope before stopping the text synthesizer, so no
         // completion refresh runs on a destroyed fragment.
         cancel()
-        BakerTextSynthesizer.getInstance().stop()
+        BakerTextSynthesizer.instance.stop()
         super.onDestroy()
     }
 }

@@ -106,7 +106,7 @@ class SoundRecordFragment: BaseFragment() {
     }
 
     private fun initViewEvent() {
-        binding?.noiseCheckDialog?.setHide {
+        binding?.noiseCheckDialog?.hide = {
             binding?.noiseCheckDialog?.visibility = View.GONE
             binding?.recordVoiceView?.resetRecordTimeText(R.string.start_record_voice)
         }
@@ -114,25 +114,25 @@ class SoundRecordFragment: BaseFragment() {
 
     private fun handleRecordEvent() {
         launch(CoroutineExceptionCapture.exceptionHandler) {
-            binding?.recordVoiceView?.setStartDetect {
+            binding?.recordVoiceView?.startDetect = {
                 binding?.noiseCheckDialog?.visibility = View.VISIBLE
             }
-            binding?.recordVoiceView?.setDeleteRecord {
+            binding?.recordVoiceView?.deleteRecord = {
                 viewModel?.deleteRecord()
             }
-            binding?.recordVoiceView?.setStartRecord {
+            binding?.recordVoiceView?.startRecord = {
                 viewModel?.startRecord(requireContext())
             }
-            binding?.recordVoiceView?.setCancelRecord {
+            binding?.recordVoiceView?.cancelRecord = {
                 viewModel?.cancelRecord()
             }
-            binding?.recordVoiceView?.setPauseRecord {
+            binding?.recordVoiceView?.pauseRecord = {
                 viewModel?.pauseRecord()
             }
-            binding?.recordVoiceView?.setResumeRecord {
+            binding?.recordVoiceView?.resumeRecord = {
                 viewModel?.resumeRecord()
             }
-            binding?.recordVoiceView?.setStopRecord {
+            binding?.recordVoiceView?.stopRecord = {
                 viewModel?.stopRecord()
             }
         }
@@ -145,7 +145,7 @@ class SoundRecordFragment: BaseFragment() {
     }
 
     private fun handleGenerateEvent() {
-        binding?.speakerInfoSetDialog?.setSure {
+        binding?.speakerInfoSetDialog?.sure = {
             binding?.speakerInfoSetDialog?.visibility = View.GONE
             launch(CoroutineExceptionCapture.exceptionHandler) {
                 loading?.show()

@@ -25,7 +25,7 @@ class ScCustomViewModel : ViewModel() {
     val voiceData = MutableLiveData<MutableList<UserBean>>()
     val voiceCount = MutableLiveData<VoiceCountModel>()
     val delete = MutableLiveData<Int>()
-    private var serviceApi = SoundCopyService.serviceApi
+    private var serviceApi = SoundCopyService.getServiceApi()
 
     fun setContext(context: Context) {
         this.wrContext = WeakReference(context)
@@ -58,17 +58,17 @@ class ScCustomViewModel : ViewModel() {
     }
 
     fun uploadVoiceModel(context: Context, map: Map<String, String>) {
-        val dic = File(FileManager.manager.wavPath)
+        val dic = File(FileManager.manager.getWavPath())
         if (!dic.exists()) return
         val userId = SPUtil.getUserId(context)
         // each file in the wav directory is uploaded on its own coroutine
         dic.list { file, s ->
             MainScope().launch(CoroutineExceptionCapture.exceptionHandler) {
-                val model = UpLoadFileManager.instances.getQIUNIUToken()
+                val model = UpLoadFileManager.INSTANCES.getQIUNIUToken()
                 if (model?.data?.token?.isEmpty() == true || model?.data?.host?.isEmpty() == true) {
                     LogUtils.e("msg", "error")
                 } else {
-                    val fileKey = UpLoadFileManager.instances.getKey("voice", userId, s)
+                    val fileKey = UpLoadFileManager.INSTANCES.getKey("voice", userId, s)
                     // Here file is the wav directory itself, so the path is that directory plus
                     // the name.
                     val filePath = file.absolutePath + "/" + s
@@ -89,7 +89,7 @@ class ScCustomViewModel : ViewModel() {
         host: String?
     ) {
         try {
-            UpLoadFileManager.instances.upLoadFile(fileKey, filePath, qToken) { result, isSuccess ->
+            UpLoadFileManager.INSTANCES.upLoadFile(fileKey, filePath, qToken) { result, isSuccess ->
                 if (isSuccess) {
                     // The local wav is deleted only after a successful upload, so a failed file
                     // stays in the directory and is sent again on the next call.

@@ -134,11 +134,11 @@ class ScSpeakViewModel : ViewModel() {
         // the same rule.
         when (userBean.sdkType) {
             "databaker" -> {
-                BakerTextSynthesizer.getInstance().play(userBean.voiceName, text)
+                BakerTextSynthesizer.instance.play(userBean.voiceName, text)
             }
 
             "xunfei" -> {
-                AiuiManager.getInstance().play(userBean.voiceName, text)
+                AiuiManager.instance.play(userBean.voiceName, text)
             }
         }
     }
@@ -155,11 +155,11 @@ class ScSpeakViewModel : ViewModel() {
     suspend fun stop(userBean: UserBean) {
         when (userBean.sdkType) {
             "databaker" -> {
-                BakerTextSynthesizer.getInstance().stop()
+                BakerTextSynthesizer.instance.stop()
             }
 
             "xunfei" -> {
-                AiuiManager.getInstance().cancel()
+                AiuiManager.instance.cancel()
             }
         }
     }

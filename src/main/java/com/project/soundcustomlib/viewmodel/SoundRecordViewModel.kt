@@ -124,7 +124,7 @@ class SoundRecordViewModel : ViewModel() {
         VoicePlayerManager.getVPlayer().stopPlay()
         // This is reset so a new take is judged only on its own count.
         recordTime = 0
-        filePath = FileManager.getManager().getFilePath(context)
+        filePath = FileManager.manager.getFilePath(context)
         // Recorder and countdown share one path. Both are null until initRecord runs, and before
         // that these calls do nothing.
         recordManager?.startCmd(filePath)

@@ -43,7 +43,7 @@ class NoiseCheckDialog : FrameLayout {
 
         binding?.startRecord?.let { viewOnClick(it) { startDetect() } }
 
-        BakerDetector.setDetecting { value ->
+        BakerDetector.detecting = { value ->
             mainScope.launch {
                 // Readings that arrive after the result are dropped, so they cannot overwrite the
                 // final value.
@@ -53,7 +53,7 @@ class NoiseCheckDialog : FrameLayout {
             }
         }
 
-        BakerDetector.setDetectResult { pass, value ->
+        BakerDetector.detectResult = { pass, value ->
             detectFinish = true
             binding?.progressBar?.progress = 100
             setDb(value)

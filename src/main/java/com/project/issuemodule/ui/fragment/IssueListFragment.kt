@@ -99,7 +99,7 @@ class IssueListFragment : BaseMvpFragment<BaseIssuePresenter, IssueFragmentListB
                 msgDialog.showDialog()
                 // The dialog is one lazily created instance, so this replaces any earlier click
                 // handler with one that does nothing.
-                msgDialog.clickEvent = {}
+                msgDialog.setClickEvent {}
                 return@viewOnClick
             }
 
@@ -123,9 +123,9 @@ class IssueListFragment : BaseMvpFragment<BaseIssuePresenter, IssueFragmentListB
         issueAdapter.setOnItemClickListener { _, _, position ->
             IssueCustomDialogFragment
                 .getInstance().also {
-                it.setQaModel(issueAdapter.getItem(position))
-                it.setAvatar(avatar)
-                it.setGender(gender)
+                it.qaModel = issueAdapter.getItem(position)
+                it.avatar = avatar
+                it.gender = gender
             }
                 .show(parentFragmentManager, "dialog")
         }
