@@ -52,6 +52,8 @@ public abstract class PetTestBase {
     @Before
     public void initStores() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // the tap guard's last tap is static, and each test's clock starts again
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.kd.common.util.ClickUtil.class, "lastClick", 0L);
         // Robolectric binds services only to binders it is given: hand it the real service's
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), com.vellezo.glpet.service.DataSyncService.class),
@@ -123,6 +125,6 @@ public abstract class PetTestBase {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

@@ -1,0 +1,38 @@
+package com.vellezo.glpet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.vellezo.glpet.mvp.view.activity.guide.DemoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StatisticsTest extends PetTestBase {
+
+    @Test
+    public void feedingsShowAsMonthBarsAndSevenDayLine() throws Exception {
+        String mid = signedInWithRobot("gus@pets.test", "VAM0000000000044", false);
+        for (int i = 0; i < 3; i++) {
+            call("POST", "/interact/add", "{\"deviceno\":\"VAM0000000000044\",\"mid\":\"" + mid + "\"}", null);
+        }
+        Activity a = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        LinearLayout months = a.findViewById(R.id.llYearContent);
+        await(() -> months.getChildCount() == 12);
+        assertEquals("3", ((TextView) months.getChildAt(11).findViewById(R.id.tvItemNum)).getText().toString());
+        Object chart = a.findViewById(R.id.myLineCharView);
+        await(() -> ReflectionHelpers.getField(chart, "stageNum") != null);
+        int[] days = ReflectionHelpers.getField(chart, "stageNum");
+        assertEquals(7, days.length);
+        assertEquals(3, days[6]);
+    }
+}
