@@ -50,6 +50,7 @@ public class PetServer {
     final Map<String, Device> devices = new ConcurrentHashMap<>();         // deviceId -> device
     final Map<String, List<String>> friends = new ConcurrentHashMap<>();   // deviceNo -> friend mids
     final List<String[]> feedings = new ArrayList<>();                    // {mid, deviceNo, date}
+    final List<String[]> feedback = new ArrayList<>();                    // {mid, type, text, contact}
     final Random random = new Random();
     final String mqtt;
     HttpServer server;
@@ -161,7 +162,11 @@ public class PetServer {
                 a.headportrait = "/avatar/" + pic.getOrDefault("name", a.mid + ".png");
                 return user(a);
             }
-            case "/account/feedback": return ok(null);
+            case "/account/feedback": {
+                if (in.getOrDefault("fconcent", "").isEmpty()) return err("0400", "empty feedback");
+                feedback.add(new String[] {in.get("mid"), in.get("type"), in.get("fconcent"), in.get("fphone")});
+                return "{\"code\":\"0000\",\"msg\":\"feedback " + feedback.size() + " received\"}";
+            }
             case "/devices/queryByType": return devicesOf(in.get("mid"), in.get("type"));
             case "/devices/delbind": {
                 Device d = devices.get(in.getOrDefault("deviceId", ""));

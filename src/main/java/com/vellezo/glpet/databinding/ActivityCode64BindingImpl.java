@@ -20,7 +20,7 @@ public class ActivityCode64BindingImpl extends ActivityCode64Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.iv_bt_agree, 2);
         sViewsWithIds.put(R.id.iv_bt_agree_container, 3);
         sViewsWithIds.put(R.id.iv_bt_agree_icon, 4);

@@ -20,7 +20,7 @@ public class ActivityFqBindingImpl extends ActivityFqBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ivBack, 1);
     }
 
     // views

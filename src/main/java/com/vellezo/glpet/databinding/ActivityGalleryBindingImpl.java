@@ -21,7 +21,7 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gallery_main_title, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.ivDelete, 3);
         sViewsWithIds.put(R.id.ivGalleryAll, 4);
         sViewsWithIds.put(R.id.ivGalleryAllNo, 5);

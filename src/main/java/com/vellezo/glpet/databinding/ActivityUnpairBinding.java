@@ -19,7 +19,7 @@ public abstract class ActivityUnpairBinding extends ViewDataBinding {
   public final View tvUnpair;
 
   @NonNull
-  public final View tvUnpairAction;
+  public final TextView tvUnpairAction;
 
   @NonNull
   public final TextView tvUnpairDeviceId;
@@ -36,7 +36,7 @@ public abstract class ActivityUnpairBinding extends ViewDataBinding {
 
   protected ActivityUnpairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View tvUnpair,
-      View tvUnpairAction,
+      TextView tvUnpairAction,
       TextView tvUnpairDeviceId,
       TextView tvUnpairId,
       TextView tvUnpairTitle,

@@ -39,7 +39,7 @@ public class ActivityUnpairBindingImpl extends ActivityUnpairBinding {
     private ActivityUnpairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
+                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
