@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.tencent.mmkv.MMKV;
 import com.vellezo.glpet.mvp.view.activity.MainActivity;
+import com.vellezo.glpet.mvp.view.activity.guide.GuideActivity;
 import com.vellezo.glpet.mvp.view.activity.login.LoginSignInActivity;
 
 import org.junit.Test;
@@ -23,9 +24,14 @@ import org.robolectric.annotation.Config;
 public class SignInTest extends PetTestBase {
 
     @Test
-    public void signInKeepsTokenAndUserThenOpensMain() throws Exception {
+    public void guideSignInKeepsTokenAndUserThenOpensMain() throws Exception {
         String mid = register("ann@pets.test", "secret1");
-        ActivityController<LoginSignInActivity> c = Robolectric.buildActivity(LoginSignInActivity.class).setup();
+        // the pet line's first screen sends a signed-out user to sign in
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Intent toSignIn = shadowOf(guide).getNextStartedActivity();
+        assertEquals(LoginSignInActivity.class.getName(), toSignIn.getComponent().getClassName());
+
+        ActivityController<LoginSignInActivity> c = Robolectric.buildActivity(LoginSignInActivity.class, toSignIn).setup();
         LoginSignInActivity a = c.get();
         ((EditText) a.findViewById(R.id.ls_etAccount)).setText("ann@pets.test");
         ((EditText) a.findViewById(R.id.ls_etPwd)).setText("secret1");
@@ -36,5 +42,9 @@ public class SignInTest extends PetTestBase {
         assertTrue(MMKV.defaultMMKV().decodeString("user").contains(mid));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // and a signed-in one home
+        GuideActivity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
