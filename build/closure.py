@@ -27,17 +27,19 @@ def fetch(g, a, v):
     return ET.parse(p).getroot()
 
 
-def packaging(g, a, v):
-    """For a pom without <packaging> (some Android libraries' poms): the file that is served."""
+def packaging(g, a, v, none="aar"):
+    """For a pom without <packaging>, or a wrong one (some Android libraries' poms): the file that is served."""
     rel = "%s/%s/%s/%s-%s." % (g.replace(".", "/"), a, v, a, v)
     for t in ("jar", "aar"):
         if os.path.exists(os.path.join(LOCAL, rel + t)):
             return t
-    try:
-        urllib.request.urlopen(urllib.request.Request(REPO + "/" + rel + "jar", method="HEAD"), timeout=60)
-        return "jar"
-    except Exception:
-        return "aar"
+    for t in ("jar", "aar"):
+        try:
+            urllib.request.urlopen(urllib.request.Request(REPO + "/" + rel + t, method="HEAD"), timeout=60)
+            return t
+        except Exception:
+            pass
+    return none
 
 
 def text(e, tag):
@@ -125,6 +127,8 @@ def main():
             del chosen[ga]
             continue
         pack[ga] = text(root, "packaging") or packaging(g, a, v)
+        if pack[ga] == "pom":
+            pack[ga] = packaging(g, a, v, "pom")  # a pom that says "pom" but has a library served beside it
         p = props(root, g, a, v)
         deps = root.find(NS + "dependencies")
         for d in (deps if deps is not None else []):

@@ -12,9 +12,8 @@ import retrofit2.http.Url
 
 object NewOtaService {
 
-    fun getServiceApi(): NewOtaServiceApi {
-        return NetRetrofitManager.create(NewOtaService.NewOtaServiceApi::class.java)
-    }
+    val serviceApi: NewOtaServiceApi
+        get() = NetRetrofitManager.create(NewOtaService.NewOtaServiceApi::class.java)
 
     interface NewOtaServiceApi {
 
