@@ -210,7 +210,7 @@ class ChooseVersionFragment : BaseMvpFragment<BaseVerCodePresenter, FragmentChoo
         val mList = arrayListOf<ApiModel>()
         // The list stays empty if the request fails; selection still runs on it.
         launch(CoroutineExceptionCapture.exceptionHandler) {
-            ApiListService.apiListService.getApiList("https://service.example/api/appid/list").apply {
+            ApiListService.getApiListService().getApiList("https://service.example/api/appid/list").apply {
                 if (isSuccess) {
                     data?.list?.let {
                         mList.addAll(it)

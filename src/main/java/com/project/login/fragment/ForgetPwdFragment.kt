@@ -32,7 +32,7 @@ class ForgetPwdFragment :
      * remaining time into vercode, and finishing restores the clickable label.
      */
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onComplete = { initGetSmsText() }, getTickMsg = {
+        MyCountDown(onFinish = { initGetSmsText() }, onTick = {
             viewModel?.vercode?.set(
                 myCount.handlerMsg(
                     it,

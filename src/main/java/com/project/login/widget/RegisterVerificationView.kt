@@ -47,9 +47,9 @@ class RegisterVerificationView: LinearLayout {
 
     // Countdown uses the default duration and interval of MyCountDown
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onComplete = {
+        MyCountDown(onFinish = {
             initGetMsg()
-        }, getTickMsg = { millis ->
+        }, onTick = { millis ->
             binding?.uvRgCountTv?.text = myCount.handlerMsg(millis,R.string.user_count_down,context)
         })
     }

@@ -58,7 +58,7 @@ class BootActivity : BaseActivity() {
 
     private fun getApiList(){
         launch(CoroutineExceptionCapture.exceptionHandler) {
-            val model = ApiListService.apiListService.getApiList("https://opt.vendor.example/vendorapp/appid/list")
+            val model = ApiListService.getApiListService().getApiList("https://opt.vendor.example/vendorapp/appid/list")
             if(model.isSuccess){
                 model.data?.let { listModel ->
                     listModel.list?.let {list ->
