@@ -13,6 +13,8 @@ import android.webkit.WebStorage;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.aispeech.dca.DcaSdk;
 import com.aispeech.dca.web.WebType;
 import com.aispeech.dca.web.WebViewFragment;
@@ -53,7 +55,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         setTopPadding(rl_header);
         if (Objects.equals(getIntent().getStringExtra(KEY_WEB_TYPE), "SMARTHOME_DEVICE_LIST")) mWebType = WebType.SMARTHOME_DEVICE_LIST;
         else mWebType = (WebType) getIntent().getSerializableExtra(KEY_WEB_TYPE);
-        mWebType = (WebType) getIntent().getSerializableExtra(KEY_WEB_TYPE);
         common_top_back_iv = (ImageView) findViewById(R.id.common_top_back_iv);
         iv_add_device = (ImageView) findViewById(R.id.iv_add_device);
         common_top_back_iv.setOnClickListener(this);
@@ -96,7 +97,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("user.login");
             mMyReceiver = new MyReceiver();
-            registerReceiver(mMyReceiver, intentFilter);
+            ContextCompat.registerReceiver(this, mMyReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         //end 登录广播
     }
