@@ -40,7 +40,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BaseLoginPresenter, UserFr
     // Uses the default duration and interval of MyCountDown
     internal val myCount: MyCountDown by lazy {
         // When the countdown ends, the counter text is cleared and the resend link is shown again.
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetMsg()
         }) { millisUntilFinished ->
             eRvBinding?.uvEmailRgCountTv?.text = myCount.handlerMsg(

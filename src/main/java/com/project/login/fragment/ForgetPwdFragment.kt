@@ -32,7 +32,7 @@ class ForgetPwdFragment :
      * remaining time into vercode, and finishing restores the clickable label.
      */
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = { initGetSmsText() }, onTick = {
+        MyCountDown(onComplete = { initGetSmsText() }, getTickMsg = {
             viewModel?.vercode?.set(
                 myCount.handlerMsg(
                     it,

@@ -27,9 +27,9 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
      * Lazy so the onTick lambda can refer to myCount itself; it runs only after construction.
      */
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetSmsText()
-        }, onTick = {
+        }, getTickMsg = {
             binding?.regGetCodeTv?.text = myCount.handlerMsg(it, R.string.user_after_code, context)
         })
     }

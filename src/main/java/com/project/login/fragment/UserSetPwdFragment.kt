@@ -35,9 +35,9 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
 
     //倒计时
     internal val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetSmsText()
-        }, onTick = { millisUntilFinished ->
+        }, getTickMsg = { millisUntilFinished ->
             binding?.userFgInfoPwdGetCodeTv?.text =
                 myCount.handlerMsg(millisUntilFinished, R.string.user_after_code, context)
         })

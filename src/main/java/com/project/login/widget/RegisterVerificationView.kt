@@ -47,9 +47,9 @@ class RegisterVerificationView: LinearLayout {
 
     // Countdown uses the default duration and interval of MyCountDown
     private val myCount: MyCountDown by lazy {
-        MyCountDown(onFinish = {
+        MyCountDown(onComplete = {
             initGetMsg()
-        }, onTick = { millis ->
+        }, getTickMsg = { millis ->
             binding?.uvRgCountTv?.text = myCount.handlerMsg(millis,R.string.user_count_down,context)
         })
     }

@@ -22,8 +22,8 @@ class UserViewSetPwdOneView : LinearLayout {
      * send button.
      */
     private val myCount: MyCountDown by lazy {
-        MyCountDown(finish = { initGetSmsText() },
-                success = { millisUntilFinished ->
+        MyCountDown(onComplete = { initGetSmsText() },
+                getTickMsg = { millisUntilFinished ->
                     binding?.apply {
                         uvFgPwdClickTv.text =
                                 myCount.handlerMsg(millisUntilFinished, R.string.user_after_code, context)

@@ -92,7 +92,7 @@ class VerCodeLoginView : FrameLayout {
 
     /** handler 刷新数字*/
     private val myCount: MyCountDown by lazy {
-        MyCountDown(finish = { initGetSmsText() }) {
+        MyCountDown(onComplete = { initGetSmsText() }) {
             binding?.uvLvcClickTv?.text = myCount.handlerMsg(it, R.string.user_after_code, context)
         }
     }
