@@ -330,14 +330,14 @@ def add_fields(rdir):
             s = open(p, encoding="utf-8").read()
             extra = []
             for field, (_, sname, plain) in added_fields.items():
-                if " %s=" % field in s:
+                if re.search(r" %s\s*=" % field, s):
                     continue
                 arr = sname.replace(".", "_")
-                m = re.search(r" %s_(\w+)=(\d+);" % re.escape(arr), s)
+                m = re.search(r" %s_(\w+)\s*=\s*(\d+);" % re.escape(arr), s)
                 if m:
                     extra.append("    public static int %s=%s;\n" % (field, m.group(2)))
             if extra:
-                s = s.replace("  public static final class styleable {\n", "  public static final class styleable {\n" + "".join(extra), 1)
+                s = re.sub(r" *public static final class styleable \{\n", lambda k: k.group(0) + "".join(extra), s, count=1)
                 open(p, "w", encoding="utf-8").write(s)
 
 

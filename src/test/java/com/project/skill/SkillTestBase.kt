@@ -3,7 +3,7 @@ package com.project.skill
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
@@ -21,7 +21,7 @@ import java.time.Duration
 
 /** The stand-in server, a signed-in user of the GPT backend, and waiting on the app's calls. */
 abstract class SkillTestBase {
-    protected val app: BaseApplication = ApplicationProvider.getApplicationContext()
+    protected val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     protected lateinit var server: StandInServer
     protected lateinit var userId: String
 
