@@ -71,12 +71,56 @@ def unpack_aars():
                         for m in z.namelist():
                             if m.endswith(".class") and not m.startswith("META-INF/versions"):
                                 z.extract(m, classes)
+                                if m.startswith(JETIFY_AARS):
+                                    jetify(os.path.join(classes, m))
         pkg = re.search(r'package="([^"]+)"', open(os.path.join(x, "AndroidManifest.xml"), encoding="utf-8").read()).group(1)
         res = os.path.join(x, "res")
         assets = os.path.join(x, "assets")
         aars.append((name, pkg, res if os.path.isdir(res) and os.listdir(res) else None,
                      assets if os.path.isdir(assets) else None))
     return aars
+
+
+# Support-library AARs that Gradle's jetifier would map to AndroidX: their class files' names are
+# rewritten here (SmartRefreshLayout 2.x still names android.support classes).
+JETIFY_AARS = ("com/scwang/",)
+JETIFY = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(path):
+    """Rewrites the support-library names in one class file's constant pool."""
+    import struct
+    b = open(path, "rb").read()
+    if b"android/support/" not in b:
+        return
+    out, i = bytearray(b[:10]), 10
+    n = struct.unpack(">H", b[8:10])[0]
+    k = 1
+    while k < n:
+        tag = b[i]
+        if tag == 1:
+            ln = struct.unpack(">H", b[i + 1:i + 3])[0]
+            t = b[i + 3:i + 3 + ln]
+            for a, z in JETIFY:
+                t = t.replace(a.encode(), z.encode())
+            out += bytes([1]) + struct.pack(">H", len(t)) + t
+            i += 3 + ln
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += b[i:i + size]
+            i += size
+        k += 2 if tag in (5, 6) else 1
+    out += b[i:]
+    open(path, "wb").write(bytes(out))
 
 
 API_QUAL = re.compile(r"-v(\d+)$")

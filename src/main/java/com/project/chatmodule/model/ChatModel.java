@@ -1,6 +1,5 @@
 package com.project.chatmodule.model;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.project.dslnetlibrary.HttpBaseModel;
 
 import java.util.List;
@@ -35,9 +34,9 @@ public class ChatModel extends HttpBaseModel {
 
     /**
      * One question and its answer. The answer arrives in pieces (chats), each with its own id and
-     * ending; itemType picks the provider that shows it.
+     * ending; itemType picks the provider that shows it (ProviderMultiAdapter.getItemType).
      */
-    public static class ChatsBean implements MultiItemEntity {
+    public static class ChatsBean {
         private String id;
         private String ask;
         private String answer;
@@ -72,7 +71,6 @@ public class ChatModel extends HttpBaseModel {
         public void setCreatedTime(long createdTime) { this.createdTime = createdTime; }
         public long getGenerateTime() { return generateTime; }
         public void setGenerateTime(long generateTime) { this.generateTime = generateTime; }
-        @Override
         public int getItemType() { return itemType; }
         public void setItemType(int itemType) { this.itemType = itemType; }
         public int getStatus() { return status; }

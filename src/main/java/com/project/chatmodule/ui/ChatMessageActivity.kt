@@ -174,7 +174,7 @@ class ChatMessageActivity : CompBaseActivity() {
             } else {
                 delOrRepealPw?.twoBtn()
             }
-            delOrRepealPw?.showPw(view, topRl)
+            delOrRepealPw?.showPw(view!!, topRl)
             Log.e("长按事件触发了！！！！   $position")
         }
 

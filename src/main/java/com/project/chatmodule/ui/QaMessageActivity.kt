@@ -62,7 +62,7 @@ class QaMessageActivity : CompBaseActivity() {
         // 滚动条
         view.isVerticalScrollBarEnabled = false
         // 页面不支持缩放
-        view.settings.supportZoom = false
+        view.settings.setSupportZoom(false)
         // JavaScript执行
         view.settings.javaScriptEnabled = true
         view.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -73,7 +73,7 @@ class QaMessageActivity : CompBaseActivity() {
         // DOM存储
         view.settings.domStorageEnabled = true
         // 支持多窗口
-        view.settings.supportMultipleWindows = true
+        view.settings.setSupportMultipleWindows(true)
         // 不使用缓存
         view.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // 默认编码
