@@ -82,7 +82,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
     }
 
     private fun initData() {
-        if (U3DProvider.getInstance().u3dIsNull()) {
+        if (U3DProvider.instance.u3dIsNull()) {
             return
         }
         initFgData()
@@ -166,7 +166,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
     //初始化Unity 模型数据
     private fun initUnityView() {
         UnityManager.getInstance().addListener(this)
-        U3DProvider.getInstance().addU3DView(layout)
+        U3DProvider.instance.addU3DView(layout)
         // When an earlier run has already set u3dViewInit, the role switches at once. Otherwise
         // changeRole and refreshUnityView wait for notifU3DComplete.
         if (U3DProvider.u3dViewInit) {

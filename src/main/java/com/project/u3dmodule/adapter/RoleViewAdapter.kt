@@ -21,7 +21,7 @@ class RoleViewAdapter() : PagerAdapter() {
         val roleView = RoleViewHolder(container.context)
         container.addView(roleView)
         getItem(position)?.let { model ->
-            IconLoad.showRoleImg(roleView.getRoleIv(), model.gender, model.wdID)
+            IconLoad.showRoleImg(roleView.roleIv, model.gender, model.wdID)
         }
         return roleView
     }

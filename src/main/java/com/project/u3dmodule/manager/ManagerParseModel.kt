@@ -13,7 +13,7 @@ import com.project.u3dmodule.model.RoleModel
 object ManagerParseModel {
 
     //gson
-    val gson = ManagerParseFile.gson
+    val gson = ManagerParseFile.getGson()
 
     /**
      * tModel is the working copy that edits go to; realModel keeps the state last loaded, so the

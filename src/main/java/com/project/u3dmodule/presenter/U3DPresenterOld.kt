@@ -22,7 +22,7 @@ class U3DPresenterOld(private val mContext: Context): BaseU3dPresenter() {
         super.onAttach()
         // Repeated attaches keep the first service instance.
         if (serviceApi==null){
-            serviceApi = U3DApiServiceOld.u3DServiceApi
+            serviceApi = U3DApiServiceOld.getU3DServiceApi()
         }
     }
 

@@ -29,25 +29,25 @@ object U3DApiService {
          * 删除捏脸信息
          */
         @POST
-        suspend fun deleteApperance(@Url url: String, @Body body: Map<String, String>):HttpBaseModel
+        suspend fun deleteApperance(@Url url: String, @Body body: Map<String, String?>):HttpBaseModel
 
         /**
          * 保存捏脸信息
          */
         @POST
-        suspend fun saveNewAppearance(@Url url: String, @Body body: Map<String, String>): UpAppearanceModel
+        suspend fun saveNewAppearance(@Url url: String, @Body body: Map<String, String?>): UpAppearanceModel
 
         /**
          *读取系统预制捏脸信息
          */
         @POST
-        suspend fun sysAppearance(@Url url: String, @Body body: Map<String, String>): UpAppearanceModel
+        suspend fun sysAppearance(@Url url: String, @Body body: Map<String, String?>): UpAppearanceModel
 
         /**
          * 修改捏脸信息名称
          */
         @GET
-        suspend fun updateName(@Url url: String, @QueryMap params: Map<String, String>): UpAppearanceModel
+        suspend fun updateName(@Url url: String, @QueryMap params: Map<String, String?>): UpAppearanceModel
 
         /**
          * 还原捏脸状态

@@ -1,5 +1,6 @@
 package com.project.u3dmodule.ui
 
+import android.os.Bundle
 import com.project.componentlibrary.base.CompBaseActivity
 import com.project.u3dmodule.provider.U3DProvider
 
@@ -8,6 +9,12 @@ import com.project.u3dmodule.provider.U3DProvider
  * need not.
  */
 abstract class BaseU3DActivity : CompBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The Unity player is made once, by the first figure screen.
+        U3DProvider.instance.initU3D(application)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onResume() {
         super.onResume()

@@ -30,7 +30,7 @@ class U3DCreateNewActivity : CompBaseActivity() {
     private val roleAdapter by lazy { RoleViewAdapter() }
     private lateinit var listModel: List<RoleModel>
     /**
-     * The layout is inflated in onCreateView instead, so no resource id is given.
+     * initData inflates the layout and sets it as the content view, so no resource id is given.
      */
     override fun getResourceId(): Int {
         return 0
@@ -39,22 +39,19 @@ class U3DCreateNewActivity : CompBaseActivity() {
     /**
      * Inflates without a parent, then binds the panels before returning the root.
      */
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+    override fun initData() {
+        val context: Context = this
         binding =
                 U3dcreateActivityBinding.bind(
                         LayoutInflater.from(context).inflate(R.layout.u3dcreate_activity, null)
                 )
+        setContentView(binding!!.root)
         setData()
-        return binding?.root
     }
 
-    override fun isSetStatus(): Boolean {
-        return true
-    }
+    override val isSetStatus: Boolean
+        get() = true
 
-    override fun initData() {
-
-    }
 
     override fun lazyData() {
     }

@@ -58,26 +58,20 @@ class U3DCustomActivity :
     val mainScope = MainScope()
 
 
-    override fun onCreateView(
-        name: String,
-        context: Context,
-        attrs: AttributeSet
-    ): View? {
+    override fun initData() {
+        val context: Context = this
         binding =
             U3dactivityBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.u3dactivity, null)
             )
+        setContentView(binding!!.root)
         setData()
-        return binding?.root
     }
 
     override fun getResourceId(): Int {
         return 0
     }
 
-    override fun initData() {
-
-    }
 
     override fun lazyData() {
 
@@ -86,7 +80,7 @@ class U3DCustomActivity :
     private fun setData() {
         // Without the provider's Unity view there is nothing to edit, so the screen closes before
         // any setup.
-        if (U3DProvider.getInstance().u3dIsNull()) {
+        if (U3DProvider.instance.u3dIsNull()) {
             finish()
             return
         }
@@ -168,7 +162,7 @@ class U3DCustomActivity :
             it.roleId = roleId
         }
         Log.e("输出当前模型ID -> ${machineModel?.roleId}${"  wdId->"}${cftModel.wdID}${"    cus->"}${cftModel.customized}")
-        ManagerParseModel.convertModelToMap(machineModel)
+        ManagerParseModel.convertModelToMap(machineModel!!)
         ManagerParseModel.initNativeModelMap(applicationContext, cftModel.wdID, cftModel.gender)
         viewZoom = true
         // The reset list is read by index: item 0 restores the 103 pendant and item 1 restores the
@@ -189,10 +183,10 @@ class U3DCustomActivity :
         // Both branches attach the view. A role switch is sent now only if Unity is already up;
         // otherwise it follows the type-1 callback.
         if (U3DProvider.u3dViewInit) {
-            binding?.llU3d?.let { U3DProvider.getInstance().addU3DView(it) }
+            binding?.llU3d?.let { U3DProvider.instance.addU3DView(it) }
             changeRole()
         } else {
-            binding?.llU3d?.let { U3DProvider.getInstance().addU3DView(it) }
+            binding?.llU3d?.let { U3DProvider.instance.addU3DView(it) }
         }
         UnityManager.getInstance().setUnityUICallback(this)
     }
@@ -302,7 +296,7 @@ class U3DCustomActivity :
 
     private fun seekMenuSave() {
         binding?.ffSeekView?.run {
-            if (isChangeData()) {
+            if (isChangeData) {
                 // Commits the slider's temporary edits. Type 305 is stored under action 4 and type
                 // 4 under action 0; others use the seek view's action.
                 val mapModel = mapModel
@@ -394,7 +388,7 @@ class U3DCustomActivity :
         showLoading(true)
         // The screenshot waits until the zoom-out reports back, then a further 1000 ms. The
         // capture must not run mid-zoom.
-        ManagerUnityView.zoom(false, object : AsynCallBack {
+        ManagerUnityView.zoom(false, asynCall = object : AsynCallBack {
             override fun getFunKey(): String {
                 // onResultCallback matches this same key, so the two strings must stay identical.
                 return "CHANG_ZOOM_KEY"
@@ -430,10 +424,10 @@ class U3DCustomActivity :
         val params = ViewLayoutManager.getNewSize(applicationContext)
         Log.e("params...." + params.first.toInt() + "  " + params.second.toInt())
         ManagerUnityView.captureScreenShot(
-            params.first.toInt(),
-            params.second.toInt(),
-            bitmapPath,
-            dataUploadCallBack(this@U3DCustomActivity, customFgModel)
+            width = params.first.toInt(),
+            height = params.second.toInt(),
+            path = bitmapPath,
+            asynCall = dataUploadCallBack(this@U3DCustomActivity, customFgModel)
         )
     }
 
@@ -576,7 +570,7 @@ class U3DCustomActivity :
                 if (tabInfo.isHasSubMenu) {
                     binding?.ffSeekView?.setTwoData(model.groups)
                 } else {
-                    binding?.ffSeekView?.setData(model, tabInfo.action)
+                    binding?.ffSeekView?.setData(model, action = tabInfo.action)
                 }
                 binding?.ffSeekView?.setSeekBarListener(contentSeekBarListener())
             } else {
@@ -732,7 +726,7 @@ class U3DCustomActivity :
         val srcDirPath = ManagerParseFile.getTempP2AFileDirPath(applicationContext)
         Log.e("p2a", "resetP2AData.......filePath===>$filePath    srcDirPath===$srcDirPath")
         val task = resetP2ATask(filePath, srcDirPath, this)
-        delayedPost(task)
+        delayedPost(block = task)
     }
 
     private var flagColorV = View.GONE
@@ -773,7 +767,7 @@ class U3DCustomActivity :
                 finish()
             }
         } else {
-            if (binding?.ffSeekView?.isChangeData() == true) {
+            if (binding?.ffSeekView?.isChangeData == true) {
                 msgDialog.setDialogStyle(
                     getString(com.project.commonlibrary.R.string.dialog_tip_title),
                     getString(com.project.commonlibrary.R.string.dialog_tip_content)
@@ -872,7 +866,7 @@ class U3DCustomActivity :
             } else {
                 ManagerParseModel.currDataChange(currContent.typeId, 0)
             }
-            if (!(binding?.ffSeekView?.isChangeData() == true) && !isNative) {
+            if (!(binding?.ffSeekView?.isChangeData == true) && !isNative) {
                 binding?.ffSeekView?.clearTempData()
                 mToast(this@U3DCustomActivity, getString(R.string.figure_no_data_change))
                 return@viewOnClick
@@ -1004,7 +998,7 @@ class U3DCustomActivity :
     }
 
 
-    private fun repealTwoData(type: Int, action: Int, isReset: Boolean = true) {
+    internal fun repealTwoData(type: Int, action: Int, isReset: Boolean = true) {
         binding?.ffSeekView?.clearTempData()
         val currModel = contentAdapter.getItem(0)
         var modelAction = 0
@@ -1042,7 +1036,7 @@ class U3DCustomActivity :
                 pendant = ManagerParseModel.findNativeContentModel(type, modelAction)
             }
             if (isReset) {
-                binding?.ffSeekView?.setData(pendant ?: currModel, action)
+                binding?.ffSeekView?.setData(pendant ?: currModel, action = action)
             }
             ManagerUnityView.refreshContentModel(pendant ?: currModel, modelAction)
         }

@@ -56,11 +56,12 @@ class U3DShareActivity :  BaseU3DActivity(), UnityCallbackListener, UnityUICallb
     private var machineModel: MachineModel? = null
     private var binding: U3dshareActivtyBinding? = null
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+    override fun initData() {
+        val context: Context = this
         val inflater = LayoutInflater.from(context)
         binding = U3dshareActivtyBinding.bind(inflater.inflate(R.layout.u3dshare_activty,null))
+        setContentView(binding!!.root)
         setData()
-        return binding?.root
     }
 
 
@@ -245,7 +246,7 @@ class U3DShareActivity :  BaseU3DActivity(), UnityCallbackListener, UnityUICallb
         // reached through panels that are shown only after a capture succeeds.
         filePath = ManagerParseFile.getShareFilePath(applicationContext)
         val newSize = ViewLayoutManager.getShareNewSize(applicationContext)
-        ManagerUnityView.captureScreenShot(width = newSize.first, height = newSize.second, path = filePath, asynCallBack = asynCallBack)
+        ManagerUnityView.captureScreenShot(width = newSize.first, height = newSize.second, path = filePath, asynCall = asynCallBack)
     }
 
     /**
@@ -437,7 +438,7 @@ class U3DShareActivity :  BaseU3DActivity(), UnityCallbackListener, UnityUICallb
         }
     }
 
-    override fun onError(e: Any) {
+    fun onError(e: Any) {
 
     }
 
@@ -449,8 +450,6 @@ class U3DShareActivity :  BaseU3DActivity(), UnityCallbackListener, UnityUICallb
         return 0
     }
 
-    override fun initData() {
-    }
 
     override fun initEvent() {
 

@@ -65,23 +65,21 @@ class U3DTakeActivity : CompBaseActivity(), FURenderer.OnFUDebugListener, FURend
     private var onComplate: Boolean = false
     private val themeId = com.project.picturelibrary.R.style.picture_default_style
     /**
-     * Returns 0; the layout is inflated in onCreateView instead.
+     * Returns 0; initData inflates the layout and sets it as the content view.
      */
     override fun getResourceId(): Int = 0
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+    override fun initData() {
+        val context: Context = this
         binding = U3dtakeActivityBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.u3dtake_activity, null)
         )
         // Must run after binding is assigned, because initViewData attaches click handlers through
         // binding.
+        setContentView(binding.root)
         setData()
-        return binding.root
     }
 
-    override fun initData() {
-
-    }
 
     private fun setData() {
         setStatusBarTransparent(true)

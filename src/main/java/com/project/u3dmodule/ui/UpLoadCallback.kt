@@ -22,7 +22,7 @@ class UpLoadCallback(val activity: U3DCustomActivity, val customFgModel: CustomF
      */
     override fun onResult(type: Int, msg: String) {
         // Posted to activity.handler, so the file work runs on that handler's thread.
-        activity.handler.post {
+        activity.handlerPost(delayed = 0L, block = {
 
 
             val json = ManagerParseModel.convertModelToJson()
@@ -100,7 +100,7 @@ class UpLoadCallback(val activity: U3DCustomActivity, val customFgModel: CustomF
             }
 
 
-        }
+        })
     }
 
 

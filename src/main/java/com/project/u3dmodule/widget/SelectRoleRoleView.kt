@@ -33,7 +33,7 @@ class SelectRoleRoleView : LinearLayout {
             // Requires the adapter to be a RoleViewAdapter. With no adapter set yet, the cast
             // throws.
             val item = (viewpager.adapter as RoleViewAdapter).getItem(viewpager.currentItem)
-            itemClickListener?.invoke(item)
+            item?.let { itemClickListener?.invoke(it) }
         }
     }
 
