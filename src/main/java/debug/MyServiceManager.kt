@@ -50,7 +50,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
             // A Service context has no task of its own, so this flag is required to start an
             // activity from here.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.data = Uri.parse("package:" + "com.project.u3dmodule")
+            intent.data = Uri.parse("package:$packageName")
             startActivity(intent)
         } else {
             openWindow()
@@ -82,6 +82,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
     }
 
     private fun initData() {
+        U3DProvider.instance.initU3D(application)
         if (U3DProvider.instance.u3dIsNull()) {
             return
         }
@@ -148,7 +149,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
             }
         }
         Log.e("输出当前模型ID -> ${machineModel?.roleId}  wdId->${cftModel.wdID}    cus->${cftModel.customized}")
-        ManagerParseModel.convertModelToMap(this.machineModel)
+        ManagerParseModel.convertModelToMap(this.machineModel!!)
         ManagerParseModel.initNativeModelMap(applicationContext, cftModel.wdID, cftModel.gender)
         // Zoom is turned on only after a model loads successfully. unityViewInitComplete passes
         // this value to zoom.

@@ -107,7 +107,7 @@ class NewFigureFragment : BaseMvpFragment<BaseU3dPresenter, FigureNewFragmentMai
         binding?.ffFgMainSubmitTv?.viewOnClick {
             submit()
         }
-        binding?.ffFgMainGenderBt?.setSwitch { setModelList(totalFigureList, it) }
+        binding?.ffFgMainGenderBt?.switch = { setModelList(totalFigureList, it) }
         binding?.ffFgMainPreIv?.viewOnClick {
             if (position > 0) {
                 position--
@@ -135,7 +135,7 @@ class NewFigureFragment : BaseMvpFragment<BaseU3dPresenter, FigureNewFragmentMai
                 override fun onPageScrollStateChanged(i: Int) {}
             })
         }
-        binding?.emptyView?.setOnClick {
+        binding?.emptyView?.onClick = {
             requestData()
         }
 

@@ -55,7 +55,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        figureViewModel = getFragmentViewModelProvider().get(FigureViewModel::class.java)
+        figureViewModel = getFragmentViewModelProvider(this).get(FigureViewModel::class.java)
     }
 
     override fun getOldPresenter(): U3DPresenterOld {
@@ -112,7 +112,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
             viewOnClick(deleteView) {
             }
         }
-        binding?.ffFgMainGenderBt?.setSwitch {
+        binding?.ffFgMainGenderBt?.switch = {
             if (it != gender) {
                 switchGender(it)
             }
@@ -150,7 +150,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                 showEmptyView(true)
                 return@launch
             }
-            getPresenter()?.checkAppearance()?.let {
+            presenter?.checkAppearance()?.let {
                 showEmptyView(false)
                 getAppModelList(it)
             } ?: let {
@@ -230,7 +230,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                 }
                 // This runs after downFile returns. It is posted to mainScope because switchGender
                 // updates the adapter and the submit button.
-                mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
+                getMainScope().launch(CoroutineExceptionCapture.exceptionHandler) {
                     switchGender(gender)
                 }
             }
@@ -242,7 +242,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                 // coroutine, so the deletes run alongside the upload started below.
                 if (it.customized != 1) {
                     launch {
-                        getPresenter()?.deleteAppearance(it.id, it.position) {
+                        presenter?.deleteAppearance(it.id, it.position) {
                             index, flag ->
                             deleteResult(index, flag)
                         }
@@ -274,7 +274,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         figureListSize = figureList.size
         figureViewModel?.ffFgMainLoadLl_visible?.value = false
 
-        mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
+        getMainScope().launch(CoroutineExceptionCapture.exceptionHandler) {
             figureAdapter?.setData(figureList)
         }
     }
@@ -381,8 +381,8 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                                     //上传成功 ,,创建形象数据
                                     val url = upFileManager.getUrl(key, data?.host)
                                     val customFigureModel = it.customFigureModel
-                                    mainScope.launch(CoroutineExceptionCapture.exceptionHandler) {
-                                        getPresenter()?.upLoadAppearance(
+                                    getMainScope().launch(CoroutineExceptionCapture.exceptionHandler) {
+                                        presenter?.upLoadAppearance(
                                             url, customFigureModel
                                         ) { model, cfModel ->
                                             setUpNotification(model, cfModel)
@@ -484,7 +484,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                         model?.let{
                             launch(CoroutineExceptionCapture.exceptionHandler) {
                                 showLoading()
-                                val sysModel = getPresenter()?.sysAppearance(model)
+                                val sysModel = presenter?.sysAppearance(model)
                                  setSysNotification(sysModel)
                             }
                         }

@@ -3,7 +3,6 @@ package com.project.u3dmodule.manager
 import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
-import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -322,9 +321,8 @@ object ManagerParseFile {
 
 
     /**
-     * Never creates the file itself, only its parent directories. That work runs on a cached pool
-     * thread, so the directories may not exist yet when the caller gets the path back. Empty or
-     * existing paths are left alone.
+     * Never creates the file itself, only its parent directories, before the caller gets the path
+     * back. Empty or existing paths are left alone.
      */
     private fun createFile(filePath: String) {
         val task = Runnable {
@@ -339,7 +337,7 @@ object ManagerParseFile {
                 file.parentFile!!.mkdirs()
             }
         }
-        ThreadUtils.getCachedPool().execute(task)
+        task.run()
     }
 
 
