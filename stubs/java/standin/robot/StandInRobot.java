@@ -29,7 +29,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * 1018 battery and Wi-Fi (2018), 1019 online (2019), 1020 a question (2002 with the answer; 2007
  * when asked for music without KuGou), 1008 version check (2003), 1007/1016 firmware update (9000),
  * 1012/1013 KuGou sign-in/out (2005/2006), 1100 factory reset (5000), 1010 the DCA auth code
- * (2004 with its DDS device id, 2010 to ask again), 1017 smart-home check (2004 or 2010).
+ * (2004 with its DDS device id, 2010 to ask again), 1017 smart-home check (2004 or 2010); and a
+ * figure the backend syncs to it (applyAppearance: 2020, code 200 once its zip is read, else 500).
  * Messages travel as the app's Msg JSON (content is the command's bytes, Base64). With backendAppId
  * set and the "obex.server" setting naming the stand-in server, each answer is also stored in the
  * robot's chat list there (chat/robotAnswer) before the 2002 push, where the chat screens load it.
@@ -189,6 +190,17 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
             default:
                 break;
         }
+    }
+
+    /** The backend's push of a synced figure: fetch its zip and say 2020 (200 applied, 500 not). */
+    public void applyAppearance(String to, String infoUrl) {
+        boolean ok = false;
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new URL(infoUrl).openStream())) {
+            for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) ok |= e.getName().endsWith(".json");
+        } catch (Exception e) {
+            ok = false;
+        }
+        send(to, reply("2020", ok ? 200 : 500, ok ? infoUrl : ""));
     }
 
     private void store(String question, String answer) {

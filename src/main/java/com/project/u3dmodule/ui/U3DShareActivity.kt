@@ -353,10 +353,10 @@ class U3DShareActivity :  BaseU3DActivity(), UnityCallbackListener, UnityUICallb
 
         val time = cftModel.timestampFileName
 
-        // A position of -1 selects a bundled asset. For example, gender "1" and roleId 3 give
-        // "r_1_3.json". Any other position reads the model saved under the timestamp name.
+        // A position of -1 selects a bundled asset. For example, gender "1" and wdID 1001 give
+        // "r_1_1001.json". Any other position reads the model saved under the timestamp name.
         machineModel = if (cftModel.position == -1){ //本地
-            val fullLoaclModelName = "r_${cftModel.gender}_${cftModel.roleId}.json"
+            val fullLoaclModelName = "r_${cftModel.gender}_${cftModel.wdID}.json"
             ManagerParseModel.getMachineModelFromAssets(applicationContext,fullLoaclModelName)
         }else{
             ManagerParseFile.getMachineModel(cftModel.timestampFileName,applicationContext)
