@@ -9,5 +9,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // working.
     addMapper("com.project.obexclientbase.DataBinderMapperImpl");
     addMapper("com.project.smart.DataBinderMapperImpl");
+    // figure/u3d (issue 9): reachable before the app module's mapper compiles (addMapper(String)
+    // takes a package and appends ".DataBinderMapperImpl").
+    addMapper("com.project.u3dmodule");
+    addMapper("com.project.figure");
   }
 }

@@ -87,7 +87,7 @@ class U3DCustomActivity :
         this.setTopPadding(binding?.mainAtContainer!!)
         this.setStatusBarTransparent(true)
         initFgData()
-        u3dPresent = U3DPresenter(applicationContext)
+        u3dPresent = U3DPresenter(applicationContext).also { it.onAttach() }
     }
 
 
