@@ -50,7 +50,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
             // A Service context has no task of its own, so this flag is required to start an
             // activity from here.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.data = Uri.parse("package:" + "com.project.u3dmodule")
+            intent.data = Uri.parse("package:$packageName")
             startActivity(intent)
         } else {
             openWindow()
@@ -82,7 +82,8 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
     }
 
     private fun initData() {
-        if (U3DProvider.getInstance().u3dIsNull()) {
+        U3DProvider.instance.initU3D(application)
+        if (U3DProvider.instance.u3dIsNull()) {
             return
         }
         initFgData()
@@ -148,7 +149,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
             }
         }
         Log.e("输出当前模型ID -> ${machineModel?.roleId}  wdId->${cftModel.wdID}    cus->${cftModel.customized}")
-        ManagerParseModel.convertModelToMap(this.machineModel)
+        ManagerParseModel.convertModelToMap(this.machineModel!!)
         ManagerParseModel.initNativeModelMap(applicationContext, cftModel.wdID, cftModel.gender)
         // Zoom is turned on only after a model loads successfully. unityViewInitComplete passes
         // this value to zoom.
@@ -166,7 +167,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
     //初始化Unity 模型数据
     private fun initUnityView() {
         UnityManager.getInstance().addListener(this)
-        U3DProvider.getInstance().addU3DView(layout)
+        U3DProvider.instance.addU3DView(layout)
         // When an earlier run has already set u3dViewInit, the role switches at once. Otherwise
         // changeRole and refreshUnityView wait for notifU3DComplete.
         if (U3DProvider.u3dViewInit) {
