@@ -39,7 +39,9 @@ def copy_sources(dst, bases):
             for f in files:
                 src = os.path.join(d, f)
                 rel = os.path.relpath(src, ROOT)
-                if any(rel == s or rel.startswith(s + "/") for s in skip):
+                # a test goes with the package it tests: out while that package is out
+                main = os.path.dirname(rel.replace("src/test/java/", "src/main/java/", 1))
+                if any(rel == s or rel.startswith(s + "/") or main == s or main.startswith(s + "/") for s in skip):
                     continue
                 out = os.path.join(dst, os.path.relpath(src, base))
                 os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -69,7 +71,7 @@ def unpack_aars():
                 if os.path.isfile(j):
                     with zipfile.ZipFile(j) as z:
                         for m in z.namelist():
-                            if m.endswith(".class") and not m.startswith("META-INF/versions"):
+                            if (m.endswith(".class") or m.endswith(".kotlin_module")) and not m.startswith("META-INF/versions"):
                                 z.extract(m, classes)
                                 if m.startswith(JETIFY_AARS):
                                     jetify(os.path.join(classes, m))
@@ -372,14 +374,14 @@ def add_fields(rdir):
             s = open(p, encoding="utf-8").read()
             extra = []
             for field, (_, sname, plain) in added_fields.items():
-                if " %s=" % field in s:
+                if re.search(r" %s\s*=" % field, s):
                     continue
                 arr = sname.replace(".", "_")
-                m = re.search(r" %s_(\w+)=(\d+);" % re.escape(arr), s)
+                m = re.search(r" %s_(\w+)\s*=\s*(\d+);" % re.escape(arr), s)
                 if m:
-                    extra.append("    public static int %s=%s;\n" % (field, m.group(2)))
+                    extra.append("        public static int %s = %s;\n" % (field, m.group(2)))
             if extra:
-                s = s.replace("  public static final class styleable {\n", "  public static final class styleable {\n" + "".join(extra), 1)
+                s = re.sub(r"(public static final class styleable \{\n)", lambda m: m.group(1) + "".join(extra), s, count=1)
                 open(p, "w", encoding="utf-8").write(s)
 
 

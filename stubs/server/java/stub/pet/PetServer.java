@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *      (port 0 picks a free one; the chosen port is printed as "PetServer listening on <port>").
  * The robot's own calls: POST /device/binding {deviceno, mid, deviceId, type, area, mqtt} binds a
  * robot after it scanned the set-up QR code; POST /interact/add {deviceno, mid} counts a feeding.
- * POST /stub/online {deviceId, online} switches a robot on or off line.
+ * POST /stub/online {deviceId, online} switches a robot on or off line; GET /stub/mail?accountnumber=
+ * reads the last code mailed to an account (the user's inbox).
  */
 public class PetServer {
     static final class Account {
@@ -49,6 +50,7 @@ public class PetServer {
     final Map<String, Device> devices = new ConcurrentHashMap<>();         // deviceId -> device
     final Map<String, List<String>> friends = new ConcurrentHashMap<>();   // deviceNo -> friend mids
     final List<String[]> feedings = new ArrayList<>();                    // {mid, deviceNo, date}
+    final List<String[]> feedback = new ArrayList<>();                    // {mid, type, text, contact}
     final Random random = new Random();
     final String mqtt;
     HttpServer server;
@@ -123,6 +125,7 @@ public class PetServer {
             case "/device/binding": return bind(in);
             case "/interact/add": return feed(in);
             case "/stub/online": return online(in);
+            case "/stub/mail": return ok(obj("verifiCode", codes.getOrDefault(in.getOrDefault("accountnumber", ""), "")));
             default:
         }
         if (caller == null) {
@@ -159,7 +162,11 @@ public class PetServer {
                 a.headportrait = "/avatar/" + pic.getOrDefault("name", a.mid + ".png");
                 return user(a);
             }
-            case "/account/feedback": return ok(null);
+            case "/account/feedback": {
+                if (in.getOrDefault("fconcent", "").isEmpty()) return err("0400", "empty feedback");
+                feedback.add(new String[] {in.get("mid"), in.get("type"), in.get("fconcent"), in.get("fphone")});
+                return "{\"code\":\"0000\",\"msg\":\"feedback " + feedback.size() + " received\"}";
+            }
             case "/devices/queryByType": return devicesOf(in.get("mid"), in.get("type"));
             case "/devices/delbind": {
                 Device d = devices.get(in.getOrDefault("deviceId", ""));
