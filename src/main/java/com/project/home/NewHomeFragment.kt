@@ -101,7 +101,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             }
         }
 
-        binding?.chatControlV?.setSend { data, type, bean ->
+        binding?.chatControlV?.send = { data, type, bean ->
             // 收起键盘
             KeyboardWatcher.hideKeyboard(requireActivity())
             binding?.homeMessageView?.receiveData(data, type, bean)
@@ -128,7 +128,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             }
         }
 
-        binding?.chatControlV?.setEnableClick {
+        binding?.chatControlV?.enableClick = {
             binding?.homeMessageView?.checkDeviceStatus()
         }
 

@@ -31,8 +31,8 @@ class PptItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
         get() = R.layout.chat_ppt
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
-        with(ImageUtil) { helper.getView(R.id.ppt_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
-        with(ImageUtil) { helper.getView(R.id.pptLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.ppt_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.pptLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
         helper.setText(R.id.ppt_time, DateUtils.formatTime(context, item.createdTime))
         helper.setText(R.id.ppt_ask, item.ask)
         val answerStr = DocumentManager.append(item)

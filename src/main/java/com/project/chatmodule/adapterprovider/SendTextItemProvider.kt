@@ -31,8 +31,8 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
         get() = R.layout.chat_text_send
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
-        with(ImageUtil) { helper.getView(R.id.send_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
-        with(ImageUtil) { helper.getView(R.id.sendLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.send_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.sendLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
         helper.setText(R.id.send_time, DateUtils.formatTime(context, item.createdTime))
         helper.setText(R.id.send_message, item.ask)
         helper.setText(R.id.send_answer, "正在回答中......")

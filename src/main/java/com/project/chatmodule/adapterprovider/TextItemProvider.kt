@@ -72,8 +72,8 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
 
     //处理条目数据 添加到条目布局展示
     override fun convert(helper: BaseViewHolder, item: ChatsBean) {
-        with(ImageUtil) { helper.getView(R.id.avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
-        with(ImageUtil) { helper.getView(R.id.answerAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.answerAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
         helper.setText(R.id.text2_time, DateUtils.formatTime(context, item.createdTime))
         helper.setText(R.id.text2_ask, item.ask)
         val content = DocumentManager.append(item)

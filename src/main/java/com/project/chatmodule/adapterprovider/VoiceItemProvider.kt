@@ -29,9 +29,9 @@ class VoiceItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModul
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
         //聊天窗口右边自己的头像
-        with(ImageUtil) { helper.getView(R.id.voice_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.voice_avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
         //聊天室左边机器人头像
-        with(ImageUtil) { helper.getView(R.id.voiceLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
+        with(ImageUtil) { helper.getView<android.widget.ImageView>(R.id.voiceLeftAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
         //聊天时间
         helper.setText(R.id.voice_time, DateUtils.formatTime(context, item.createdTime))
         //语音

@@ -339,7 +339,7 @@ class ChatMessageActivity : CompBaseActivity() {
 
         binding?.recyclerView?.layoutManager = manager
         binding?.recyclerView?.setAdapter(itemAdapter)
-        itemAdapter.animationFirstOnly = true
+        itemAdapter.isAnimationFirstOnly = true
 
         ChatFileManager.manager.initContext(this)
         RecordMsgManger.manger.initItem()

@@ -27,7 +27,7 @@ class ChatRecyclerView: RecyclerView {
         itemAnimator?.changeDuration = 0
         adapter = recyclerViewAdapter
         // Items animate only the first time they appear, not on every rebind.
-        recyclerViewAdapter?.animationFirstOnly = true
+        recyclerViewAdapter?.isAnimationFirstOnly = true
     }
 
     fun setHeaderView(view: View) {
