@@ -71,7 +71,7 @@ def unpack_aars():
                 if os.path.isfile(j):
                     with zipfile.ZipFile(j) as z:
                         for m in z.namelist():
-                            if m.endswith(".class") and not m.startswith("META-INF/versions"):
+                            if (m.endswith(".class") or m.endswith(".kotlin_module")) and not m.startswith("META-INF/versions"):
                                 z.extract(m, classes)
         pkg = re.search(r'package="([^"]+)"', open(os.path.join(x, "AndroidManifest.xml"), encoding="utf-8").read()).group(1)
         res = os.path.join(x, "res")
@@ -330,14 +330,14 @@ def add_fields(rdir):
             s = open(p, encoding="utf-8").read()
             extra = []
             for field, (_, sname, plain) in added_fields.items():
-                if " %s=" % field in s:
+                if re.search(r" %s\s*=" % field, s):
                     continue
                 arr = sname.replace(".", "_")
-                m = re.search(r" %s_(\w+)=(\d+);" % re.escape(arr), s)
+                m = re.search(r" %s_(\w+)\s*=\s*(\d+);" % re.escape(arr), s)
                 if m:
-                    extra.append("    public static int %s=%s;\n" % (field, m.group(2)))
+                    extra.append("        public static int %s = %s;\n" % (field, m.group(2)))
             if extra:
-                s = s.replace("  public static final class styleable {\n", "  public static final class styleable {\n" + "".join(extra), 1)
+                s = re.sub(r"(public static final class styleable \{\n)", lambda m: m.group(1) + "".join(extra), s, count=1)
                 open(p, "w", encoding="utf-8").write(s)
 
 
