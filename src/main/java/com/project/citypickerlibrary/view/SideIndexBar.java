@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.project.citypickerlibrary.R;
 
@@ -27,6 +28,7 @@ public class SideIndexBar extends View {
     private OnTouchingLetterChangedListener listener;
     private int chosen = -1;
     private boolean touch;
+    private TextView overlay;
 
     public SideIndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +40,11 @@ public class SideIndexBar extends View {
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
         this.listener = listener;
+    }
+
+    /** A view that shows the touched letter while a finger is on the bar. */
+    public void setTextView(TextView overlay) {
+        this.overlay = overlay;
     }
 
     /** Whether a finger is on the bar. */
@@ -70,6 +77,7 @@ public class SideIndexBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touch = false;
+                if (overlay != null) overlay.setVisibility(GONE);
                 return true;
             default:
                 touch = true;
@@ -77,6 +85,10 @@ public class SideIndexBar extends View {
                     chosen = index;
                     invalidate();
                     if (listener != null) listener.onTouchingLetterChanged(LETTERS[index], index);
+                    if (overlay != null) {
+                        overlay.setText(LETTERS[index]);
+                        overlay.setVisibility(VISIBLE);
+                    }
                 }
                 return true;
         }

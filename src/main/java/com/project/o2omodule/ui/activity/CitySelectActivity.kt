@@ -82,7 +82,7 @@ class CitySelectActivity : CompBaseActivity(), AMapLocationListener {
 
         // 热门城市
         binding?.hotGridView?.adapter = hotGridAdapter
-        hotGridAdapter.setNewData(ProvideData.getHotCity(applicationContext))
+        hotGridAdapter.setNewData(ProvideData.getHotCity(applicationContext)?.toMutableList())
 
         // 搜索的列表
         cityControl = object : SearchCityControl(
