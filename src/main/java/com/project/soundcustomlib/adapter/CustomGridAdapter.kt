@@ -144,7 +144,7 @@ class CustomGridAdapter(private var context: Context) : BaseAdapter() {
         if(needMask){
             viewHolder.maskView?.visibility = View.VISIBLE
             viewHolder.maskView?.let {
-                ImageUtil.setImageByBitmap(it,maskRes)
+                with(ImageUtil) { it.setImageByBitmap(maskRes) }
             }
             if(bgRes != 0){
                 viewHolder.maskView?.background = context.getDrawable(bgRes)

@@ -22,7 +22,7 @@ import java.util.HashMap
 class ScCustomViewModel : ViewModel() {
 
     private var wrContext: WeakReference<Context>? = null
-    val voiceData = MutableLiveData<MutableList<UserBean>>()
+    val voiceData = MutableLiveData<List<UserBean>>()
     val voiceCount = MutableLiveData<VoiceCountModel>()
     val delete = MutableLiveData<Int>()
     private var serviceApi = SoundCopyService.getServiceApi()

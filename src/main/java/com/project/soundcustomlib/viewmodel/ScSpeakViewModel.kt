@@ -19,7 +19,7 @@ import com.project.soundcustomlib.service.SoundCopyService
  * voice's sdkType.
  */
 class ScSpeakViewModel : ViewModel() {
-    val voiceData = MutableLiveData<List<UserBean?>?>()
+    val voiceData = MutableLiveData<List<UserBean>>()
     val currentVoice = MutableLiveData<UserBean>()
 
     private var serviceApi = SoundCopyService.getServiceApi()
