@@ -23,13 +23,13 @@ object RemindApiService {
         @POST
         suspend fun updateRemind(
             @Url url:String,
-            @Body map: MutableMap<String, String>
+            @Body map: Map<String, String?>
         ): BaseModel<Any>
 
         @POST
         suspend fun addRemind(
             @Url url:String,
-            @Body map: MutableMap<String, String>
+            @Body map: Map<String, String?>
         ): BaseModel<Any>
 
         /**

@@ -26,14 +26,14 @@ object RemindApiServiceOld {
         @POST
         suspend fun updateRemind(
             @Url url:String,
-            @FieldMap map: MutableMap<String, String>
+            @FieldMap map: Map<String, String?>
         ): BaseModel<Any>
 
         @FormUrlEncoded
         @POST
         suspend fun addRemind(
             @Url url:String,
-            @FieldMap map: MutableMap<String, String>
+            @FieldMap map: Map<String, String?>
         ): BaseModel<Any>
 
         /**

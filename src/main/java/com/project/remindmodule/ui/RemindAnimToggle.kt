@@ -1,13 +1,11 @@
 package com.project.remindmodule.ui
 
-import kotlin.jvm.functions.Function3
-
 /**
  * Starts or stops the remind animation on the UI thread depending on the
  * first callback argument.
  */
 internal class RemindAnimToggle(private val activity: RemindUpdateActivity) :
-    kotlin.jvm.functions.Function3<Boolean, Boolean, Boolean, Unit> {
+    (Boolean, Boolean, Boolean) -> Unit {
     /**
      * Only playing is used; isRecording and flag are ignored.
      */

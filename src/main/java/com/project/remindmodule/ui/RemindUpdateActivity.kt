@@ -488,10 +488,10 @@ class RemindUpdateActivity : CompBaseMvpActivity<BaseRemindPresenter>(),Coroutin
      * On success, text reminders also update the recent-tag list, then the screen returns
      * RESULT_OK and finishes. A failed update shows no message; only a failed add does.
      */
-    internal fun updateNotification(b: Boolean, eventName: String, eventType: Int) {
+    internal fun updateNotification(b: Boolean, eventName: String?, eventType: Int) {
         if (b) {
             if(eventType == 0){
-                handlerList(eventName)
+                handlerList(eventName ?: "")
             }
             if (remId == null) {
                 mToast(this, getString(R.string.clock_Added_successfully))
