@@ -296,7 +296,7 @@ class IssueMakeFragment : BaseMvpFragment<BaseIssuePresenter, IssueFragmentMakeB
 
     internal fun saveQa(question: String, answer: String?, answerType: Int, duration: String?) {
         launch {
-            presenter?.saveQa(question, answer, answerType, duration, ::handlerSaveQa)
+            presenter?.saveQa(question, answer ?: "", answerType, duration, ::handlerSaveQa)
         }
     }
 
