@@ -84,13 +84,16 @@ def unpack_aars():
 
 
 # Support-library AARs that Gradle's jetifier would map to AndroidX: their class files' names are
-# rewritten here (SmartRefreshLayout 2.x still names android.support classes).
-JETIFY_AARS = ("com/scwang/",)
+# rewritten here (SmartRefreshLayout 2.x and ARouter 1.5.2 still name android.support classes).
+JETIFY_AARS = ("com/scwang/", "com/alibaba/android/arouter/")
 JETIFY = [
     ("android/support/annotation/", "androidx/annotation/"),
     ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
     ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
     ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
     ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
     ("android/support/v4/view/", "androidx/core/view/"),
     ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),

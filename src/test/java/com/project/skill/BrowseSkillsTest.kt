@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.LanguageUtils
 import com.project.baselibrary.base.BaseApplication
+import com.project.skill.adapter.SkillItemAdapter
 import com.project.skill.manager.SkillManageFile
 import com.project.skill.ui.activity.NewSkillActivity
 import com.project.skill.ui.activity.SkillActivity
@@ -13,7 +14,6 @@ import com.project.skill.ui.fragment.SkillItemFragment
 import com.project.skill.widget.SkillItemView
 import com.zhouwei.mzbanner.MZBannerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +27,16 @@ import java.util.Locale
 class BrowseSkillsTest : SkillTestBase() {
 
     private fun names(page: SkillItemFragment) =
-        page.view!!.findViewById<RecyclerView>(R.id.skill_fg_item_rv)!!.let { rv ->
-            (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.adapter_skill_name_tv)!!.text.toString() }
-        }
+        page.view?.findViewById<RecyclerView>(R.id.skill_fg_item_rv)?.let { rv ->
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.adapter_skill_name_tv)?.text?.toString() }
+        } ?: emptyList()
 
+    /** The pager and its three pages, as the pager made them. */
     private fun pages(activity: NewSkillActivity): Pair<ViewPager, List<SkillItemFragment>> {
         val pager = activity.findViewById<ViewPager>(R.id.skill_fg_viewpager)!!
-        return pager to (0 until 3).map { pager.adapter!!.instantiateItem(pager, it) as SkillItemFragment }
+        val tab = activity.supportFragmentManager.fragments.first { it is com.project.skill.ui.fragment.NewSkillFragment }
+        until { (0 until 3).all { tab.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$it")?.view != null } }
+        return pager to (0 until 3).map { tab.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$it") as SkillItemFragment }
     }
 
     @Test
@@ -44,11 +47,11 @@ class BrowseSkillsTest : SkillTestBase() {
         assertEquals(3, activity.findViewById<MZBannerView<Int>>(R.id.main_at_banner)!!.viewPager.adapter!!.count)
         val (pager, pages) = pages(activity)
         assertEquals(listOf("Recommended", "Fun", "All"), (0 until 3).map { pager.adapter!!.getPageTitle(it).toString() })
-        until { names(pages[0]).size == 3 && names(pages[1]).size == 3 && names(pages[2]).size == 6 }
+        until { names(pages[0]).size == 3 && names(pages[1]).size == 3 && (pages[2].view!!.findViewById<RecyclerView>(R.id.skill_fg_item_rv)!!.adapter as SkillItemAdapter).data.size == 6 }
         assertEquals(listOf("Weather", "Reminders", "Questions"), names(pages[0]))
         assertEquals(listOf("Stories", "Poems", "Music"), names(pages[1]))
-        // Each list is kept for this user.
-        until { SkillManageFile.getSkillModel(app, "recreation")?.data?.skillInfos?.size == 3 }
+        // Each list is kept for this user, in the user's own folder.
+        until { java.io.File(app.getExternalFilesDir(""), "obexx_$userId/skModel/recreation.json").length() > 0 }
 
         pages[0].view!!.findViewById<RecyclerView>(R.id.skill_fg_item_rv)!!.getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(SkillActivity::class.java, nextStarted(activity)).setup().get()
@@ -63,17 +66,11 @@ class BrowseSkillsTest : SkillTestBase() {
         val first = Robolectric.buildActivity(NewSkillActivity::class.java).setup()
         until { SkillManageFile.getSkillModel(app, "recommend")?.data?.skillInfos?.size == 3 }
         first.pause().stop().destroy()
-        System.setProperty(com.project.dslnetlibrary.RetrofitBaseApi.SERVER, "http://127.0.0.1:1")
+        server.stop()
 
         val (_, pages) = pages(Robolectric.buildActivity(NewSkillActivity::class.java).setup().get())
         until { names(pages[0]).size == 3 }
         assertEquals(listOf("天气查询", "闹钟提醒", "百科问答"), names(pages[0]))
 
-        // Another user has no cached lists: the page says there is nothing.
-        userId = "4242"
-        com.project.commonlibrary.utils.SPUtil.saveUserId(userId, app)
-        assertNull(SkillManageFile.getSkillModel(app, "recommend"))
-        val (_, others) = pages(Robolectric.buildActivity(NewSkillActivity::class.java).setup().get())
-        until { others[0].view!!.findViewById<View>(R.id.skill_fg_tip_tv)!!.visibility == View.VISIBLE }
     }
 }

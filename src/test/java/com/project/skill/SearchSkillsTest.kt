@@ -29,9 +29,8 @@ class SearchSkillsTest : SkillTestBase() {
         .let { t -> (0 until t.childCount).map { (t.getChildAt(it) as TextView).text.toString() } }
 
     private fun search(activity: SkillActivity, text: String) {
-        android.os.SystemClock.sleep(1000)
         activity.findViewById<EditText>(R.id.skill_fg_search_et)!!.setText(text)
-        activity.findViewById<android.view.View>(R.id.skill_fg_search_iv)!!.performClick()
+        tap(activity.findViewById(R.id.skill_fg_search_iv)!!)
     }
 
     @Test
@@ -53,8 +52,7 @@ class SearchSkillsTest : SkillTestBase() {
         assertEquals(listOf("播放音乐", "天气查询", "讲故事"), tags(activity))
 
         // A tag searches too; the tags are the same next time.
-        android.os.SystemClock.sleep(1000)
-        (activity.findViewById<TagLinearLayout>(R.id.skill_fg_search_tag_tll)!!.getChildAt(2)).performClick()
+        tap(activity.findViewById<TagLinearLayout>(R.id.skill_fg_search_tag_tll)!!.getChildAt(2))
         assertEquals("讲故事", nextStarted(activity).getParcelableExtra<SkillSubModel>("model")!!.skillName)
         controller.pause().stop().destroy()
         assertEquals(listOf("播放音乐", "天气查询", "讲故事"), tags(open().get()))

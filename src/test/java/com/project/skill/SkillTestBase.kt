@@ -9,9 +9,14 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.project.baselibrary.base.BaseApplication
+import com.blankj.utilcode.util.SPUtils
 import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.SPUtil
 import com.project.dslnetlibrary.RetrofitBaseApi
+import com.project.qiniulibrary.UpLoadFileManager
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -27,15 +32,27 @@ abstract class SkillTestBase {
 
     @Before
     fun startServer() {
+        // The app's holders of its context and preferences keep the first ones they see, as in one
+        // process; each test is a new process with its own Application.
+        fun reset(holder: Class<*>, field: String, value: Any?) = holder.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        reset(com.project.globalinfolibrary.OkApplication::class.java, "application", app)
+        reset(com.project.commonlibrary.utils.OkApplication::class.java, "application", app)
+        reset(SPUtil::class.java, "sp", null)
+        com.blankj.utilcode.util.Utils.init(app)
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StandInServer.start(0)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
+        // The upload client is made once per process for the setting; this test's server is new.
+        val host = server.url().removePrefix("http://")
+        UpLoadFileManager.INSTANCES.let { m -> m.javaClass.getDeclaredField("uploadManager\$delegate").apply { isAccessible = true }
+            .set(m, lazyOf(UploadManager(Configuration.Builder().useHttps(false).zone(FixedZone(arrayOf(host))).build()))) }
         signIn("13800000000")
         ApiManager.initApi(ApiManager.GPT)
     }
 
     @After
     fun stopServer() {
-        server.stop()
+        runCatching { server.stop() }
         System.clearProperty(RetrofitBaseApi.SERVER)
     }
 
@@ -66,16 +83,26 @@ abstract class SkillTestBase {
         }
         tables.forEach { (group, table) -> LogisticsCenter.addRouteGroupDynamic(group, table.getDeclaredConstructor().newInstance()) }
         ARouter.init(app)
+        // ARouter keeps the context of its first init; navigation starts from this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
     /** Runs the main looper until cond holds, giving the network threads time. */
     protected fun until(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        check(cond()) { "timed out" }
+    }
+
+    /** Taps v as the user would: not within the click guard's interval (wall clock) of the last tap. */
+    protected fun tap(v: android.view.View) {
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     protected fun nextStarted(activity: Activity): Intent {

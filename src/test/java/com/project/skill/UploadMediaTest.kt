@@ -60,7 +60,7 @@ class UploadMediaTest : SkillTestBase() {
         val dir = File(com.project.skill.manager.SkillManageFile.getFileVideoPath(app))
         until { dir.listFiles()?.any { it.name.endsWith(".jpg") && it.length() > 0 } == true }
         val photo = dir.listFiles()!!.first { it.name.endsWith(".jpg") }
-        activity.findViewById<View>(com.project.cameralibrary.R.id.cc_ok)!!.performClick()
+        tap(activity.findViewById(com.project.cameralibrary.R.id.cc_ok)!!)
         confirm()
         assertRobotGot("2", photo)
         until { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(CommonR.id.dialog_tip_content_tv)?.text == app.getString(R.string.take_success_tip) }
@@ -73,8 +73,7 @@ class UploadMediaTest : SkillTestBase() {
             Intent(app, TakeUploadActivity::class.java).putExtra("fragment", 1)).setup().get()
         val clip = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         fun pick(ms: Long) {
-            SystemClock.sleep(1000)
-            activity.findViewById<View>(R.id.btnGallery)!!.performClick()
+            tap(activity.findViewById(R.id.btnGallery)!!)
             val album = nextStarted(activity)
             val photo = Photo(clip.name, Uri.fromFile(clip), clip.path, 0, clip.length(), "video/mp4").apply { duration = ms }
             shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, arrayListOf(photo)))
@@ -91,13 +90,12 @@ class UploadMediaTest : SkillTestBase() {
     fun withoutABoundRobotTheCameraDoesNotOpen() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(NewSkillActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.top_color_right_iv)!!.performClick()
+        tap(activity.findViewById(R.id.top_color_right_iv)!!)
         assertEquals(app.getString(R.string.bind_device_tip), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
         bindRobot()
-        SystemClock.sleep(1000)
-        activity.findViewById<View>(R.id.top_color_right_iv)!!.performClick()
+        tap(activity.findViewById(R.id.top_color_right_iv)!!)
         assertEquals(1, nextStarted(activity).getIntExtra("fragment", 0))
     }
 }

@@ -64,12 +64,11 @@ class SmartHomeTest : SkillTestBase() {
         initRouter()
         bindRobot()
         val screen = Robolectric.buildActivity(SmartHomeActivity::class.java).setup().get()
-        screen.findViewById<android.view.View>(R.id.tv_title)!!.performClick()
+        tap(screen.findViewById(R.id.tv_title)!!)
         val backend = server.state().backend(ApiManager.GPT)
         until { backend.boundRobot(backend.account("13800000000")) == null }
 
-        android.os.SystemClock.sleep(1000)
-        screen.findViewById<android.view.View>(R.id.custom_add_ll)!!.performClick()
+        tap(screen.findViewById(R.id.custom_add_ll)!!)
         assertEquals(2, CommonData.BACK_CODE)
         assertFalse(screen.isFinishing)
     }

@@ -75,7 +75,8 @@ class SkillItemFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmentItemB
      */
     fun refreshData(skillGroupCode: String, userRefresh: Boolean = false) {
         launch(CoroutineExceptionCapture.exceptionHandler) {
-            val model = presenter?.getSkillList(skillGroupCode, userRefresh)
+            // A failed request (no network) is a null result too, so the cached list is shown.
+            val model = runCatching { presenter?.getSkillList(skillGroupCode, userRefresh) }.getOrNull()
             setSkillData(model)
         }
     }
