@@ -29,6 +29,8 @@ abstract class SkillTestBase {
     protected val app get() = RuntimeEnvironment.getApplication() as BaseApplication
     protected lateinit var server: StandInServer
     protected lateinit var userId: String
+    private val uploads = UpLoadFileManager::class.java.getDeclaredField("uploadManager\$delegate").apply { isAccessible = true }
+    private var savedUploads: Any? = null
 
     @Before
     fun startServer() {
@@ -42,10 +44,11 @@ abstract class SkillTestBase {
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StandInServer.start(0)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
-        // The upload client is made once per process for the setting; this test's server is new.
-        val host = server.url().removePrefix("http://")
-        UpLoadFileManager.INSTANCES.let { m -> m.javaClass.getDeclaredField("uploadManager\$delegate").apply { isAccessible = true }
-            .set(m, lazyOf(UploadManager(Configuration.Builder().useHttps(false).zone(FixedZone(arrayOf(host))).build()))) }
+        // The upload client is made once per process for the setting; this test's server is new
+        // (the one it replaces is put back after the test).
+        savedUploads = uploads.get(UpLoadFileManager.INSTANCES)
+        uploads.set(UpLoadFileManager.INSTANCES, lazyOf(UploadManager(Configuration.Builder().useHttps(false)
+            .zone(FixedZone(arrayOf(server.url().removePrefix("http://")))).build())))
         signIn("13800000000")
         ApiManager.initApi(ApiManager.GPT)
     }
@@ -53,6 +56,7 @@ abstract class SkillTestBase {
     @After
     fun stopServer() {
         runCatching { server.stop() }
+        uploads.set(UpLoadFileManager.INSTANCES, savedUploads)
         System.clearProperty(RetrofitBaseApi.SERVER)
     }
 
