@@ -4,11 +4,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.vellezo.glpet.DataBinderMapperImpl());
     // The app module's mapper brings in every library module's mapper (its collectDependencies);
-    // smart's is listed by none of them; login's is named too while the app module's is out. Both are loaded by name the first time a layout is looked
-    // up that the mappers above do not know, so a module still outside the build leaves the rest
-    // working.
-    addMapper("com.project.obexclientbase.DataBinderMapperImpl");
-    addMapper("com.project.smart.DataBinderMapperImpl");
-    addMapper("com.project.login.DataBinderMapperImpl");
+    // smart's is listed by none of them, login's is named while the app module's is out. They are
+    // loaded by name (addMapper(String) takes the package and adds ".DataBinderMapperImpl") the
+    // first time a layout is looked up that the mappers above do not know, so a module still
+    // outside the build leaves the rest working.
+    addMapper("com.project.obexclientbase");
+    addMapper("com.project.smart");
+    addMapper("com.project.login");
   }
 }

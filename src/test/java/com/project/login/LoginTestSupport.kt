@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.project.baselibrary.base.BaseApplication
 import com.project.commonlibrary.api.ApiManager
 import com.project.dslnetlibrary.RetrofitBaseApi
 import com.project.login.activity.LoginActivity
@@ -16,13 +21,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
  * The stand-in server on this machine, the app pointed at it (system property obex.server), the
- * GPT backend chosen as after a first start, and helpers to drive the screens.
+ * GPT backend chosen as after a first start, the route tables registered as the app's start does
+ * (ObexApplication, still out of the build: its BaseApplication stands in), and helpers to drive
+ * the screens.
  */
+@Config(application = BaseApplication::class)
 abstract class LoginTestSupport {
     lateinit var server: StandInServer
     val app get() = RuntimeEnvironment.getApplication()
@@ -30,9 +39,22 @@ abstract class LoginTestSupport {
 
     @Before
     fun startServer() {
+        // blankj's Utils (top activity, SPUtils' cached files) as its provider sets it up at start
+        com.blankj.utilcode.util.Utils.init(app)
+        SPUtils.getInstance().clear(true)
+        SPUtils.getInstance("obex").clear(true)
         server = StandInServer.start(0)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
         ApiManager.initApi(GPT)
+        val tables = HashMap<String, Class<out IRouteGroup>>()
+        for (dir in javaClass.classLoader!!.getResources("com/alibaba/android/arouter/routes")) {
+            java.io.File(dir.toURI()).list()!!.filter { it.startsWith("ARouter\$\$Root\$\$") }.forEach {
+                (Class.forName("com.alibaba.android.arouter.routes." + it.removeSuffix(".class"))
+                    .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(tables)
+            }
+        }
+        tables.forEach { (group, table) -> LogisticsCenter.addRouteGroupDynamic(group, table.getDeclaredConstructor().newInstance()) }
+        ARouter.init(app)
     }
 
     @After
@@ -82,6 +104,9 @@ abstract class LoginTestSupport {
     fun str(id: Int): String = app.getString(id)
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The next LoginActivity started (other starts, such as a request to QQ, are skipped). */
+    fun nextLogin(): Intent? = generateSequence { nextStarted() }.firstOrNull { it.component?.className == LoginActivity::class.java.name }
 
     fun token(): String? = SPUtils.getInstance("obex").getString("token", null)
 

@@ -30,9 +30,9 @@ class SignInTest : LoginTestSupport() {
         waitFor("the token") { token() != null }
         assertEquals(PHONE, SPUtil.getUserName(a))
         assertEquals(PASSWORD, SPUtil.getString(a, SPUtil.LOGIN_PWD))
-        val main = nextStarted()!!
-        assertEquals(MAIN, main.component!!.className)
-        assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // signed in: /main/MainActivity is asked for (its route is out with the app shell) and the
+        // sign-in screen closes
+        assertTrue(a.isFinishing)
     }
 
     @Test
@@ -66,7 +66,7 @@ class SignInTest : LoginTestSupport() {
         click(a.view(R.id.uv_lvc_login_tv))
 
         waitFor("the token") { token() != null }
-        assertEquals(MAIN, nextStarted()!!.component!!.className)
+        assertTrue(a.isFinishing)
     }
 
     @Test

@@ -32,8 +32,9 @@ class TermsAndKuGouTest : LoginTestSupport() {
         val links = (tip.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         assertEquals(2, links.size)
         links.forEach { it.onClick(tip) }
-        val clause = nextStarted()!!
-        val policy = nextStarted()!!
+        val opened = listOf(nextStarted()!!, nextStarted()!!).sortedBy { it.getIntExtra("type", 0) }
+        val clause = opened[0]
+        val policy = opened[1]
         assertEquals(LoginActivity.LOGIN_CLAUSE, clause.getIntExtra("type", 0))
         assertEquals(ApiManager.CLAUSE, clause.getStringExtra("url"))
         assertEquals(LoginActivity.LOGIN_POLICY, policy.getIntExtra("type", 0))
@@ -68,7 +69,12 @@ class TermsAndKuGouTest : LoginTestSupport() {
         assertFalse(a.isFinishing)
         assertEquals(str(R.string.user_kugou_login_tip), toast())
 
-        TODO("robot's IM reply 2005 success")
+        // the robot answers over IM: activated
+        val reply = com.project.mimclibrary.bean.Msg().apply { content = """{"messageType":"2005","code":200,"result":"success"}""".toByteArray() }
+        com.project.mimclibrary.im.IMControlManager.instance.onHandleMessage(com.project.mimclibrary.bean.ChatMsg().apply { fromAccount = "SN0001"; msg = reply })
+        waitFor("the activation") { a.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertEquals(str(R.string.user_kugou_activation_success), toast())
     }
 
     @Test
@@ -77,7 +83,7 @@ class TermsAndKuGouTest : LoginTestSupport() {
         click(a.view(R.id.uv_lvc_click_tv))
         a.type(R.id.uv_lvc_ver_code_et, if (kugouCode() == "111111") "222222" else "111111")
         click(a.view(R.id.uv_lvc_login_tv))
-        assertEquals(str(R.string.user_kugou_login_vercode_error), toast())
+        assertEquals(str(com.project.commonlibrary.R.string.user_kugou_login_vercode_error), toast())
         a.onBackPressed()
         assertTrue(a.isFinishing)
     }

@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,11 @@ class ThirdPartyTest : LoginTestSupport() {
     fun termsAgreed() = SPUtil.saveObjectData(app, SPUtil.FIRST_INSTALL, 1)
 
     private fun install(pkg: String) =
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
 
     @Test
     fun weChatSignInWithoutWeChatSaysSo() {
@@ -51,7 +56,7 @@ class ThirdPartyTest : LoginTestSupport() {
         })
 
         lateinit var bind: Intent
-        waitFor("the bind-phone page") { nextStarted()?.also { bind = it } != null }
+        waitFor("the bind-phone page") { nextLogin()?.also { bind = it } != null }
         assertEquals(LoginActivity.LOGIN_BOND_PHONE, bind.getIntExtra("type", 0))
         assertEquals("wx", bind.getStringExtra("loginType"))
         assertNotNull(token())
@@ -64,9 +69,9 @@ class ThirdPartyTest : LoginTestSupport() {
         b.type(R.id.uv_fg_pwd_ver_code_et, backend.code(PHONE))
         click(b.view(R.id.uv_fg_pwd_next_tv))
 
-        waitFor("the main screen") { nextStarted()?.component?.className == MAIN }
+        waitFor("the token of the phone's account") { backend.account(PHONE) != null && backend.byToken(token())?.id == backend.account(PHONE).id }
+        assertTrue(b.isFinishing)
         assertEquals(PHONE, SPUtil.getUserName(b))
-        assertEquals(backend.account(PHONE).id, backend.byToken(token()).id)
     }
 
     @Test
@@ -81,7 +86,7 @@ class ThirdPartyTest : LoginTestSupport() {
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("response", answer.toString()))
 
         lateinit var bind: Intent
-        waitFor("the bind-phone page") { nextStarted()?.also { bind = it } != null }
+        waitFor("the bind-phone page") { nextLogin()?.also { bind = it } != null }
         assertEquals(LoginActivity.LOGIN_BOND_PHONE, bind.getIntExtra("type", 0))
         assertEquals("qq-open-1", bind.getStringExtra("openId"))
         assertEquals("qq", bind.getStringExtra("loginType"))
