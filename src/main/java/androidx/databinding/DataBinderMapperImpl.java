@@ -3,15 +3,15 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.vellezo.glpet.DataBinderMapperImpl());
-    // The app module's mapper brings in every library module's mapper (its collectDependencies);
-    // smart's is listed by none of them; login's, u3dmodule's and figure's are named too while the
-    // app module's is out. addMapper(String) takes a package and loads its ".DataBinderMapperImpl"
-    // by name the first time a layout is looked up that the mappers above do not know, so a module
-    // still outside the build leaves the rest working.
+    // The app module's mapper brings in the library modules' mappers (its collectDependencies);
+    // smart's, device_module's and u3dmodule's are listed by none of them, and the others are named
+    // too while the app module's is out. addMapper(String) takes a package and loads its
+    // ".DataBinderMapperImpl" by name the first time a layout is looked up that the mappers above
+    // do not know, so a module still outside the build leaves the rest working.
     addMapper("com.project.obexclientbase");
-    addMapper("com.project.smart");
-    addMapper("com.project.login");
-    addMapper("com.project.u3dmodule");
-    addMapper("com.project.figure");
+    for (String module : new String[] {"smart", "device_module", "u3dmodule", "baselibrary", "commonlibrary", "login",
+        "home", "chatmodule", "mine", "figure", "issuemodule", "o2omodule", "remindmodule", "soundcustomlib"}) {
+      addMapper("com.project." + module);
+    }
   }
 }
