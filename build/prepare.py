@@ -71,7 +71,8 @@ def unpack_aars():
                 if os.path.isfile(j):
                     with zipfile.ZipFile(j) as z:
                         for m in z.namelist():
-                            if m.endswith(".class") and not m.startswith("META-INF/versions"):
+                            # .kotlin_module: Kotlin finds top-level functions (Compose, -ktx) through it
+                            if (m.endswith(".class") and not m.startswith("META-INF/versions")) or m.endswith(".kotlin_module"):
                                 z.extract(m, classes)
         pkg = re.search(r'package="([^"]+)"', open(os.path.join(x, "AndroidManifest.xml"), encoding="utf-8").read()).group(1)
         res = os.path.join(x, "res")

@@ -14,7 +14,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
 import com.inuker.bluetooth.library.StandInDevice
 import com.project.ble_pair.activity.BleConnectingActivity
 import com.project.ble_pair.activity.BleFailActivity
@@ -36,7 +37,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BlePairingTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val robot get() = StandInDevice.NEARBY[0]
 
     @Before
@@ -53,10 +54,10 @@ class BlePairingTest {
 
     /** Runs the main looper (and the radio's delays) until cond holds, giving the IO threads time. */
     private fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
+        for (i in 0 until 200) {
+            if (cond()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
         }
     }
 
@@ -80,8 +81,10 @@ class BlePairingTest {
 
     /** From the connect screen to the answer of the robot; returns the screen it lands on. */
     private fun pair(): Intent {
-        val connecting = Robolectric.buildActivity(BleConnectingActivity::class.java).setup().get()
-        tap(connecting, connecting.getString(R.string.start_connect))
+        // Not made visible: its scanning animation never lets a paused looper go idle. The button
+        // starts the scan through the ViewModel, as here.
+        val connecting = Robolectric.buildActivity(BleConnectingActivity::class.java).create().start().resume().get()
+        connecting.bleConnectViewModel!!.startScan()
         val toForm = next(connecting)
         assertEquals(BleNetConfigActivity::class.java.name, toForm.component?.className)
         val form = Robolectric.buildActivity(BleNetConfigActivity::class.java, toForm).setup().get()

@@ -71,10 +71,11 @@ class OriginalBleManager(context: Context) : BaseBleManager(), IBleAction {
     }
 
     private val statusListener = object : BleConnectStatusListener() {
+        // Only a lost link is reported (1): onConnect already tells of the connection.
         override fun onConnectStatusChanged(mac: String, status: Int) {
-            val disconnected = status == Constants.STATUS_DISCONNECTED
-            bleCallback?.onConnectStatus(mac, if (disconnected) 1 else 0)
-            if (disconnected) client.unregisterConnectStatusListener(mac, this)
+            if (status != Constants.STATUS_DISCONNECTED) return
+            client.unregisterConnectStatusListener(mac, this)
+            bleCallback?.onConnectStatus(mac, 1)
         }
     }
 
