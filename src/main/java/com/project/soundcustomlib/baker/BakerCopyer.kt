@@ -22,7 +22,7 @@ import okhttp3.Request
 object BakerCopyer {
     private const val client_id = "YOUR_CLIENT_ID"
     private const val client_secret = "YOUR_CLIENT_SECRET"
-    private const val url = "https://openapi.data-baker.com/tts_personal"
+    private val url = (System.getProperty("obex.server")?.trimEnd('/') ?: "https://openapi.data-baker.com") + "/tts_personal"
     internal val client: OkHttpClient = OkHttpClient.Builder().build()
     /**
      * Set by getBakerToken. play dereferences it with !!, so getBakerToken must finish first or

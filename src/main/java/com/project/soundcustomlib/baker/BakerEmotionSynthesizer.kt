@@ -25,7 +25,7 @@ object BakerEmotionSynthesizer {
     private val client = OkHttpClient.Builder()
         .build()
 
-    private val url = "https://openapi.data-baker.com/tts"
+    private val url = (System.getProperty("obex.server")?.trimEnd('/') ?: "https://openapi.data-baker.com") + "/tts"
     private val client_id = "YOUR_CLIENT_ID"
     private val client_secret = "YOUR_CLIENT_SECRET"
     private var mediaPlayer: WeakReference<MediaPlayer>? = null
