@@ -90,22 +90,22 @@ abstract class BottomNavigationBarActivity : BaseMvpActivity<MainPresenter>() {
             .addItem(
                 BottomNavigationItem(R.mipmap.ic_main_home, getString(R.string.menu_home))
                     .setActiveColorResource(R.color.colorPrimary)
-                    .setInActiveColor(R.color.color_999999)
+                    .setInActiveColorResource(R.color.color_999999)
             )
             .addItem(
                 BottomNavigationItem(R.mipmap.ic_main_sk, getString(R.string.menu_skill))
                     .setActiveColorResource(R.color.colorPrimary)
-                    .setInActiveColor(R.color.color_999999)
+                    .setInActiveColorResource(R.color.color_999999)
             )
             .addItem(
                 BottomNavigationItem(R.mipmap.ic_main_ff, getString(R.string.menu_figure))
                     .setActiveColorResource(R.color.colorPrimary)
-                    .setInActiveColor(R.color.color_999999)
+                    .setInActiveColorResource(R.color.color_999999)
             )
             .addItem(
                 BottomNavigationItem(R.mipmap.ic_main_m, getString(R.string.menu_mine))
                     .setActiveColorResource(R.color.colorPrimary)
-                    .setInActiveColor(R.color.color_999999)
+                    .setInActiveColorResource(R.color.color_999999)
             )
             .initialise()
         // The first tab is selected before any listener is attached, so handleUI is not called for

@@ -171,7 +171,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.IOTAView {
     }
 
     private fun gotoKuGou() {
-        val uid = SPUtil.getObjectData(this@MainActivity, SPUtil.DEVICEUUID)
+        val uid = SPUtil.getObjectData<Any?>(this@MainActivity, SPUtil.DEVICEUUID)
         val mobile = SPUtil.getUserName(this@MainActivity)
         ARouter.getInstance().build("/login/KuGouActivity")
             .withString("uid", uid as String?).withString("mobile", mobile).navigation()

@@ -42,7 +42,7 @@ class MainViewModel : ViewModel() {
      * This does nothing until ota() has created the manager.
      */
     fun setOta(checkout: Boolean) {
-        otaManager?.setCheckoutApp(checkout)
+        otaManager?.checkoutApp = checkout
     }
 
     /**
