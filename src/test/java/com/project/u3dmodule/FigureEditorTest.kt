@@ -43,7 +43,9 @@ class FigureEditorTest {
     @Before
     fun start() {
         Utils.init(app)
-        server = StandInServer.start(0)
+        // One port for the whole run: the Qiniu upload manager keeps the address it first saw.
+        val port = System.getProperty("figure.test.port")?.toInt() ?: java.net.ServerSocket(0).use { it.localPort }.also { System.setProperty("figure.test.port", "$it") }
+        server = StandInServer.start(port)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
         val backend = server.state().backend(ApiManager.GPT)
         SPUtils.getInstance("obex").put("token", backend.signIn(backend.register("13800000009", "pwd")))

@@ -90,7 +90,7 @@ class U3DPresenter(private val mContext: Context):BaseU3dPresenter() {
 
         }else{
             CustomToast.showNetMsg(mContext,delModel.message)
-            onResult.invoke(index,true)
+            onResult.invoke(index,false)
 
         }
     }

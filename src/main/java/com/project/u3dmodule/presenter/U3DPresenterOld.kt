@@ -94,7 +94,7 @@ class U3DPresenterOld(private val mContext: Context): BaseU3dPresenter() {
             onResult(index,true)
         }else{
             CustomToast.showNetMsg(mContext,model.message)
-            onResult(index, true)
+            onResult(index, false)
         }
     }
 
