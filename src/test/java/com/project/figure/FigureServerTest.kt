@@ -2,9 +2,6 @@ package com.project.figure
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.project.commonlibrary.api.ApiManager
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import standin.FigureArea
 import standin.StandInServer
 import java.io.ByteArrayOutputStream
@@ -70,11 +66,6 @@ class FigureServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    private fun toastText(): String? {
-        fun find(v: View?): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(ShadowToast.getLatestToast()?.view)
     }
 
     /** A figure zip already uploaded (the editor's upload is FigureEditorTest's), registered as the editor does. */
