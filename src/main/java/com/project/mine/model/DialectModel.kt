@@ -11,6 +11,11 @@ class DialectModel : BaseModel<DialectModel>() {
         var content: String = ""
         var selected: Boolean = false
 
+        /** The settings screens read and set the flag under this name. */
+        var isSelected: Boolean
+            @JvmName("isSelectedFlag") get() = selected
+            @JvmName("setSelectedFlag") set(value) { selected = value }
+
         override fun toString(): String {
             return "Dialect(key='$key', content='$content', selected=$selected)"
         }

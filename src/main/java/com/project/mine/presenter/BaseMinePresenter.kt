@@ -10,7 +10,7 @@ abstract class BaseMinePresenter : ABasePresenter() {
     /**
      * Unlike the other calls, logout returns the raw BaseModel without a nullable wrapper.
      */
-    abstract suspend fun logout(): BaseModel<String>
+    abstract suspend fun logout(): BaseModel<out String?>?
 
     /**
      * 显示单词表页面
@@ -21,7 +21,7 @@ abstract class BaseMinePresenter : ABasePresenter() {
     /**
      * 获取userInfoBean
      */
-    abstract suspend fun getUserInfo(): UserInfoModel
+    abstract suspend fun getUserInfo(): UserInfoModel?
 
     /**
      * 获取屏幕状态

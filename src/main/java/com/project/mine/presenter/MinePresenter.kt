@@ -59,7 +59,7 @@ class MinePresenter(context: Context) : BaseMinePresenter() {
         }
     }
 
-    override suspend fun logout(): BaseModel<String?>? {
+    override suspend fun logout(): BaseModel<out String?>? {
         return serviceApi?.logout(ApiManager.logout(), ArrayMap())
     }
 

@@ -36,7 +36,7 @@ class UpdatePresenterOld(context: Context) : BaseFbPresenter(context) {
     /**
      * 用户修改信息
      */
-    override suspend fun doModifyUserInfo(name: String?, gender: Int): Boolean {
+    override suspend fun doModifyUserInfo(name: String, gender: Int): Boolean {
         // Both fields are sent as strings: gender 1 becomes "1", and a null name is sent as "".
         val paperMap: ArrayMap<String, String> = ArrayMap()
         paperMap["nickName"] = name ?: ""
@@ -47,7 +47,7 @@ class UpdatePresenterOld(context: Context) : BaseFbPresenter(context) {
     }
 
     override suspend fun doPostFeedback(
-        question: String?,
+        question: String,
         contact: String?,
         feedbackUrls: String?
     ): SaveFeedbackModel? {

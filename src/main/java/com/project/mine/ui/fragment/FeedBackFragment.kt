@@ -110,7 +110,7 @@ class FeedBackFragment : BaseMvpFragment<BaseFbPresenter, UserFragmentFeedbackBi
             picDialog.showDialog()
             // The listener is set again on each click. Choice 0 takes a photo and choice 1 opens
             // the album.
-            picDialog.setSelectListener {
+            picDialog.selectListener = {
                 when (it) {
                     0 -> viewModel?.capture(requireActivity(), {//有权限
                         // The provider authority is built from the running package name plus

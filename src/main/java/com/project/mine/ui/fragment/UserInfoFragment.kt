@@ -55,7 +55,7 @@ class UserInfoFragment : BaseMvpFragment<BaseFbPresenter, UserFragmentUinfoBindi
             it.data?.run {
                 it.data?.user?.run {
                     // 昵称
-                    niceName = nickName
+                    niceName = nickName ?: ""
                     // 性别
                     this@UserInfoFragment.gender = this.gender
                     // 设置 昵称
