@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.baselibrary.base.ABasePresenter
 import com.project.baselibrary.base.BaseMvpFragment
-import com.project.obexclientbase.main.model.RxClearDevice
+import com.project.commonlibrary.RxClearDevice
 import com.project.commonlibrary.loadpw.ShowTipDialog
 import com.project.commonlibrary.log.CoroutineExceptionCapture
 import com.project.commonlibrary.rxbus.RxBus

@@ -32,7 +32,7 @@ import com.project.globalinfolibrary.VersionModel
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import com.project.obexclientbase.ObexApplication
-import com.project.obexclientbase.main.model.RxClearDevice
+import com.project.commonlibrary.RxClearDevice
 import com.project.obexclientbase.main.receiver.LocalReceiver
 import com.project.obexclientbase.main.receiver.NetReceiver
 import com.project.obexclientbase.main.viewModel.MainViewModel
