@@ -59,7 +59,7 @@ class AuthCodeFragment : CompBaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.auth_code_fragment, container, false)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
     }
 
     override fun initEvent() {

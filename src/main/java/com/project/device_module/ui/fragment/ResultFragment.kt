@@ -144,7 +144,7 @@ class ResultFragment :
                 val instance = AuthCodeFragment.getInstance()
                 instance.serialNumber = serialNum
                 instance.onResult = this::onAutoResult
-                instance.show(instance.childFragmentManager, "authCode")
+                instance.show(childFragmentManager, "authCode")
             }
         }
 
