@@ -55,7 +55,11 @@ public class Camera {
 
     private static volatile TUTKRegion masterRegion = TUTKRegion.REGION_CN;
 
-    private final ScheduledExecutorService sdk = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService sdk = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "IOTCamera");
+        t.setDaemon(true);
+        return t;
+    });
     private final List<InterfaceCtrl.IOTCListener> iotcListeners = new CopyOnWriteArrayList<>();
     private final List<InterfaceCtrl.MediaDataListener> mediaListeners = new CopyOnWriteArrayList<>();
     private final Map<Integer, ISnapshot> snapshots = new ConcurrentHashMap<>();
@@ -80,7 +84,7 @@ public class Camera {
      */
     public static void TK_initIOTC(Context context, String privateKey, String sdkLicenseKey, OnInitListener listener) {
         IOTCameraProvider.context = context.getApplicationContext();
-        Executors.newSingleThreadExecutor().execute(listener::doInBackground);
+        new Thread(listener::doInBackground, "TK_initIOTC").start();
         new PermissionCheck(privateKey, (msg, serverIp, code, endTimeSec) -> {
             boolean valid = code == PermissionCheck.LICENSE_KEY_FOREVER
                     || code == PermissionCheck.LICENSE_KEY_VALIDITY && endTimeSec * 1000 > System.currentTimeMillis();
