@@ -10,5 +10,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.project.obexclientbase.DataBinderMapperImpl");
     addMapper("com.project.smart.DataBinderMapperImpl");
     addMapper("com.project.login.DataBinderMapperImpl");
+    // home and chat (issue 7): reachable before the app module's mapper compiles (addMapper(String)
+    // takes a package and appends ".DataBinderMapperImpl").
+    addMapper("com.project.home");
+    addMapper("com.project.chatmodule");
   }
 }
