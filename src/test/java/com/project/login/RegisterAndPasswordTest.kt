@@ -88,7 +88,7 @@ class RegisterAndPasswordTest : LoginTestSupport() {
 
         waitFor("the sign-in-again event") { relogin != null }
         assertEquals(FileUtils.getMD5(PASSWORD), backend.account(PHONE).password)
-        assertEquals(PASSWORD, SPUtil.getString(a, SPUtil.LOGIN_PWD))
+        waitFor("the new password kept") { SPUtil.getString(a, SPUtil.LOGIN_PWD) == PASSWORD }
         RxBus.getInstance().unRegister(this)
     }
 }
