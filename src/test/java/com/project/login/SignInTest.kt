@@ -27,12 +27,9 @@ class SignInTest : LoginTestSupport() {
         click(a.view(R.id.uv_fg_tip_select_rb))
         click(a.view(R.id.uv_fg_pwd_submit_tv))
 
-        waitFor("the token") { token() != null }
+        waitFor("the token and the screen closing") { token() != null && a.isFinishing }
         assertEquals(PHONE, SPUtil.getUserName(a))
         assertEquals(PASSWORD, SPUtil.getString(a, SPUtil.LOGIN_PWD))
-        // signed in: /main/MainActivity is asked for (its route is out with the app shell) and the
-        // sign-in screen closes
-        assertTrue(a.isFinishing)
     }
 
     @Test
@@ -65,8 +62,7 @@ class SignInTest : LoginTestSupport() {
         click(a.view(R.id.uv_fg_tip_select_rb))
         click(a.view(R.id.uv_lvc_login_tv))
 
-        waitFor("the token") { token() != null }
-        assertTrue(a.isFinishing)
+        waitFor("the token and the screen closing") { token() != null && a.isFinishing }
     }
 
     @Test

@@ -69,8 +69,7 @@ class ThirdPartyTest : LoginTestSupport() {
         b.type(R.id.uv_fg_pwd_ver_code_et, backend.code(PHONE))
         click(b.view(R.id.uv_fg_pwd_next_tv))
 
-        waitFor("the token of the phone's account") { backend.account(PHONE) != null && backend.byToken(token())?.id == backend.account(PHONE).id }
-        assertTrue(b.isFinishing)
+        waitFor("the token of the phone's account") { backend.account(PHONE) != null && backend.byToken(token())?.id == backend.account(PHONE).id && b.isFinishing }
         assertEquals(PHONE, SPUtil.getUserName(b))
     }
 
