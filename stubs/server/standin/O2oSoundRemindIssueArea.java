@@ -119,7 +119,7 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
             return p;
         });
         s.on("remind/add", r -> saveRemind(r, null));
-        s.on("remind/update", r -> saveRemind(r, r.need("id")));
+        s.on("remind/update", r -> saveRemind(r, r.param("id") != null ? r.param("id") : r.need("remindId"))); // the old backend's form names it remindId
         s.on("remind/del", r -> {
             synchronized (this) {
                 List<String> ids = List.of((r.param("identities") != null ? r.param("identities") : r.need("remindIds")).split(","));

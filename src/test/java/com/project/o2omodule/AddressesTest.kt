@@ -26,6 +26,7 @@ class AddressesTest : AiBoxTestBase() {
     private fun submitForm(list: Activity, name: String?, tag: Int = -1, unsetDefault: Boolean = false): Activity {
         val request = startedBy(list)
         val form = org.robolectric.Robolectric.buildActivity(O2OAddressActivity::class.java, request).setup().get()
+        until { form.findViewById<TagMangerLayout>(R.id.tagManagerLy).childCount == 3 } // the tags of assets/addressTag.json
         if (name != null) {
             form.supportFragmentManager.findFragmentById(R.id.o2o_main_container)!!.onActivityResult(100, Activity.RESULT_OK,
                 Intent().putExtra("item", PoiItem("p", LatLonPoint(39.9087, 116.3975), "天安门", "东长安街")))
@@ -72,6 +73,7 @@ class AddressesTest : AiBoxTestBase() {
         list.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val request = startedBy(list)
         form = org.robolectric.Robolectric.buildActivity(O2OAddressActivity::class.java, request).setup().get()
+        until { form.findViewById<android.widget.TextView>(R.id.contactNameEt).text.toString() == "Wang" }
         click(form.findViewById(R.id.topRightTv))
         confirmDialog()
         until { form.isFinishing }

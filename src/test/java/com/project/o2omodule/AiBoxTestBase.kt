@@ -37,7 +37,15 @@ abstract class AiBoxTestBase : HomeTestBase() {
     protected fun <A : Activity> open(cls: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
         assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The screen comes to the front again (as when the one above it closes). */
+    protected fun resume(a: Activity) {
+        controllers[a]!!.pause().resume()
+        idle()
     }
 
     /** The last started intent the activity made (for results: hand the result back with it). */
@@ -61,10 +69,17 @@ abstract class AiBoxTestBase : HomeTestBase() {
 
     protected fun Activity.text(id: Int, s: String) = findViewById<TextView>(id).setText(s)
 
+    /** The latest toast's text (CustomToast shows its text in its own view). */
+    protected fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
+        ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { com.project.commonlibrary.databinding.ViewToastBinding.bind(it).txtToast.text.toString() }
+
     /** The shown dialog's content (ShowTipDialog) and its confirm button. */
     protected fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     protected fun dialogText(): String? = dialog()?.findViewById<TextView>(com.project.commonlibrary.R.id.dialog_tip_content_tv)?.text?.toString()
-    protected fun confirmDialog() = click(dialog()!!.findViewById(com.project.commonlibrary.R.id.dialog_tip_right_tv))
+    /** The confirm button, or the only button a one-button dialog shows. */
+    protected fun confirmDialog() = dialog()!!.findViewById<View>(com.project.commonlibrary.R.id.dialog_tip_right_tv).let {
+        click(if (it.visibility == View.VISIBLE) it else dialog()!!.findViewById(com.project.commonlibrary.R.id.dialog_tip_left_tv))
+    }
 
     /** A call as the robot's side makes it (JSON body), with this user's token. */
     protected fun robotPost(path: String, json: String): String {
