@@ -96,18 +96,19 @@ class CloneVoiceTest : AiBoxTestBase() {
         assertTrue(voices(screen).first { it.name == "My voice" }.voiceUrl.contains("/merge")) // the five WAVs merged into one, uploaded
 
         // No free clone left: the entry refuses.
-        grid(screen).performItemClick(null, voices(screen).size - 1, 0)
+        grid(screen).performItemClick(null, 0, 0) // the entry stays first
         assertEquals(app.getString(R.string.nomore_voice_count), toast())
 
         // Trained a moment later: it plays, and a long press then a tap deletes it.
         Thread.sleep(1100)
         screen = customTab()
         until { voices(screen).any { it.name == "My voice" && it.status == 2 } }
-        grid(screen).performItemClick(null, 0, 0)
-        assertEquals(98, voices(screen)[0].status)
-        until { voices(screen)[0].status == 97 }
-        grid(screen).onItemLongClickListener.onItemLongClick(grid(screen), null, 0, 0)
-        grid(screen).performItemClick(null, 0, 0)
+        val i = voices(screen).indexOfFirst { it.name == "My voice" }
+        grid(screen).performItemClick(null, i, 0)
+        assertEquals(98, voices(screen)[i].status)
+        until { voices(screen)[i].status == 97 }
+        grid(screen).onItemLongClickListener.onItemLongClick(grid(screen), null, i, 0)
+        grid(screen).performItemClick(null, i, 0)
         until { voices(screen).none { it.name == "My voice" } }
     }
 }
