@@ -52,6 +52,7 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
             {"3", "Tiantian", "Tiantian", "1", "databaker"},
             {"4", "xiaoyan", "xiaoyan", "2", "xunfei"},
             {"5", "xiaofeng", "xiaofeng", "1", "xunfei"},
+            {"6", "Xiaoxue_emo", "Xiaoxue_emo", "1", "databaker"}, // reads with an emotion the app picks
     };
 
     private final Map<Long, List<Map<String, Object>>> addresses = new HashMap<>();
@@ -62,6 +63,7 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
     private final Map<Long, List<Map<String, Object>>> reminds = new HashMap<>();
     private final Map<Long, List<Map<String, Object>>> qas = new HashMap<>();
     private final Map<String, Long> bakerTokens = new HashMap<>();
+    private final Map<String, Integer> trained = new HashMap<>();
     private int nextId = 1;
 
     @Override
@@ -311,8 +313,9 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
             synchronized (this) {
                 long now = System.currentTimeMillis();
                 for (Map<String, Object> c : clones.getOrDefault(a.id, List.of())) {
-                    // a clone is trained a moment after it is added, and expires at its expireTime
-                    if ((int) c.get("status") == 0 && now - (long) c.get("createTime") > 1000) c.put("status", 2);
+                    // a clone is trained a moment after it is added (a silent recording fails preprocessing, 4),
+                    // and expires at its expireTime
+                    if ((int) c.get("status") == 0 && now - (long) c.get("createTime") > 1000) c.put("status", trained.get(c.get("id")));
                     if ((long) c.get("expireTime") < now) c.put("status", 3);
                     out.add(c);
                 }
@@ -341,10 +344,19 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
         c.put("voiceUrl", url);
         c.put("avatar", r.param("avatar"));
         c.put("status", 0);
+        byte[] wav = r.server.state().files.get(url.substring(url.indexOf("/files/") + "/files/".length()));
+        trained.put((String) c.get("id"), wav != null && !silent(wav) ? 2 : 4);
         c.put("createTime", System.currentTimeMillis());
         c.put("expireTime", System.currentTimeMillis() + 365L * 86400000);
         mine.add(c);
         return null;
+    }
+
+    /** 16-bit PCM after the WAV header with no sample beyond a whisper. */
+    static boolean silent(byte[] wav) {
+        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 44; i + 1 < wav.length; i += 2) if (Math.abs(b.getShort(i)) > 200) return false;
+        return true;
     }
 
     private synchronized Object setVoice(Req r) {
@@ -440,7 +452,8 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
         m.put("eventType", type);
         m.put("repetition", repetition);
         m.put("cycle", cycle);
-        m.put("duration", r.param("duration") == null ? "" : r.param("duration"));
+        String duration = r.param("duration");
+        m.put("duration", duration == null || duration.isEmpty() ? null : duration); // a text reminder has none
         m.put("generateTime", Long.parseLong(r.param("generateTime") == null ? String.valueOf(System.currentTimeMillis()) : r.param("generateTime")));
         m.put("updatedTime", System.currentTimeMillis());
         all.sort((a, b) -> Long.compare(time((String) a.get("reminderTime")), time((String) b.get("reminderTime"))));

@@ -22,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Job 5: clone a voice from the custom tab: quota, guide, privacy, noise check, five paragraphs, name and gender, upload; then play and delete it. */
+/** Job 5: clone a voice from the custom tab: quota, guide, privacy, noise check, five paragraphs (under 30 s discarded), name and gender, merge, upload; a failed clone is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CloneVoiceTest : AiBoxTestBase() {
 
@@ -57,15 +55,14 @@ class CloneVoiceTest : AiBoxTestBase() {
     }
 
     @Test
-    fun recordFiveParagraphsUploadPlayAndDelete() {
+    fun recordFiveParagraphsUploadThenDeleteTheFailedClone() {
         signedIn()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // a quiet room's microphone, in real time
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // a silent microphone, in real time
             override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean): Int { Thread.sleep(5); return size }
             override fun readInShortArray(b: ShortArray, offset: Int, size: Int, blocking: Boolean): Int { Thread.sleep(5); return size }
         })
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(300, 0) }
-        var screen = customTab()
+                var screen = customTab()
         grid(screen).performItemClick(null, 0, 0) // the "new clone" entry: one free clone left
         idle()
         confirmDialog()
@@ -99,16 +96,16 @@ class CloneVoiceTest : AiBoxTestBase() {
         grid(screen).performItemClick(null, 0, 0) // the entry stays first
         assertEquals(app.getString(R.string.nomore_voice_count), toast())
 
-        // Trained a moment later: it plays, and a long press then a tap deletes it.
+        // A moment later the silent recording has failed preprocessing (4): a tap says to long-press; a long press, then a tap, deletes it.
         Thread.sleep(1100)
         screen = customTab()
-        until { voices(screen).any { it.name == "My voice" && it.status == 2 } }
+        until { voices(screen).any { it.name == "My voice" && it.status == 4 } }
         val i = voices(screen).indexOfFirst { it.name == "My voice" }
         grid(screen).performItemClick(null, i, 0)
-        assertEquals(98, voices(screen)[i].status)
-        until { voices(screen)[i].status == 97 }
+        assertEquals("长按删除", toast())
         grid(screen).onItemLongClickListener.onItemLongClick(grid(screen), null, i, 0)
         grid(screen).performItemClick(null, i, 0)
         until { voices(screen).none { it.name == "My voice" } }
+        assertTrue(robotPost("voice/userCount", "{}").contains("\"voiceFreeCount\":1"))
     }
 }

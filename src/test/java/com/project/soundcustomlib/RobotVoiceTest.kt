@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 4: the robot's voice: the system voices of the current one's gender, a preview through data-baker or AIUI by sdkType, "use". */
+/** Job 4: the robot's voice: the system voices of the current one's gender, a preview through data-baker or AIUI by sdkType, an emotional preview, "use". */
 @RunWith(RobolectricTestRunner::class)
 class RobotVoiceTest : AiBoxTestBase() {
 
@@ -26,9 +26,16 @@ class RobotVoiceTest : AiBoxTestBase() {
         until { screen.supportFragmentManager.fragments.filterIsInstance<ScSpeakerFragment>().firstOrNull()?.view != null }
         val tab = screen.supportFragmentManager.fragments.filterIsInstance<ScSpeakerFragment>().first().requireView()
         val grid = tab.findViewById<GridView>(R.id.speaker_gridView)
-        until { grid.adapter?.count == 2 }
+        until { grid.adapter?.count == 3 }
         fun voice(i: Int) = grid.adapter.getItem(i) as UserBean
-        assertEquals(listOf("Tiantian" to "databaker", "xiaofeng" to "xunfei"), (0..1).map { voice(it).voiceName to voice(it).sdkType })
+        assertEquals(listOf("Tiantian" to "databaker", "xiaofeng" to "xunfei", "Xiaoxue_emo" to "databaker"), (0..2).map { voice(it).voiceName to voice(it).sdkType })
+
+        // An emotional voice asks for the emotion first, then data-baker reads with it.
+        com.project.componentlibrary.FileManager.manager.initContext(app) // as the home tab's chat view does at the app's start
+        grid.performItemClick(null, 2, 2)
+        idle()
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.happy))
+        until { java.io.File(com.project.componentlibrary.FileManager.manager.getWavPath(), "test.wav").length() > 44 }
 
         for (i in 0..1) { // playing (98) until the engine reports the end (99)
             grid.performItemClick(null, i, i.toLong())
