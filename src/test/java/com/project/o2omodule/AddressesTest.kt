@@ -10,7 +10,6 @@ import com.project.o2omodule.ui.activity.O2OAddressActivity
 import com.project.o2omodule.ui.activity.O2OMainActivity
 import com.project.o2omodule.widget.TagMangerLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,7 @@ class AddressesTest : AiBoxTestBase() {
     private fun rows(list: Activity) = list.findViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount
 
     /** Fills the form opened from the list (add or a row's edit) and submits it; the result goes back to the list. */
-    private fun submitForm(list: Activity, name: String?, tag: Int = -1, unsetDefault: Boolean = false): Activity {
+    private fun submitForm(list: Activity, name: String?, tag: Int = -1, unsetDefault: Boolean = false, rename: String? = null): Activity {
         val request = startedBy(list)
         val form = org.robolectric.Robolectric.buildActivity(O2OAddressActivity::class.java, request).setup().get()
         until { form.findViewById<TagMangerLayout>(R.id.tagManagerLy).childCount == 3 } // the tags of assets/addressTag.json
@@ -33,6 +32,7 @@ class AddressesTest : AiBoxTestBase() {
             form.text(R.id.contactNameEt, name)
             form.text(R.id.phoneEt, "13912345678")
         }
+        if (rename != null) form.text(R.id.contactNameEt, rename)
         if (tag >= 0) click(form.findViewById<TagMangerLayout>(R.id.tagManagerLy).getChildAt(tag))
         if (unsetDefault) click(form.findViewById(R.id.switchLl))
         click(form.findViewById(R.id.submitTv))
@@ -55,9 +55,9 @@ class AddressesTest : AiBoxTestBase() {
         click(list.findViewById(R.id.topRightIv))
         submitForm(list, "Wang")
         until { rows(list) == 2 }
-        val saved = (list.findViewById<RecyclerView>(R.id.recycleView).adapter as com.project.o2omodule.adapter.AddressItemAdapter).data
-        assertEquals("Company&#3D7EFF", saved[0].tags) // the first address is the default, listed first
-        assertEquals("1", saved[0].isDefault)
+        fun saved() = (list.findViewById<RecyclerView>(R.id.recycleView).adapter as com.project.o2omodule.adapter.AddressItemAdapter).data
+        assertEquals("Company&#3D7EFF", saved()[0].tags) // the first address is the default, listed first
+        assertEquals("1", saved()[0].isDefault)
 
         // The default address stays the default (5090) and cannot be deleted while others exist (5091).
         list.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -69,16 +69,20 @@ class AddressesTest : AiBoxTestBase() {
         until { dialogText() == app.getString(R.string.user_address_default_reset_delete) }
         dialog()!!.dismiss()
 
-        // Another address is deleted and leaves the list.
+        // Another address is edited, then deleted and leaves the list.
+        list.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        submitForm(list, null, rename = "Zhao")
+        until { saved().size == 2 && saved()[1].userName == "Zhao" }
+        until { list.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(1) != null }
         list.findViewById<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val request = startedBy(list)
         form = org.robolectric.Robolectric.buildActivity(O2OAddressActivity::class.java, request).setup().get()
-        until { form.findViewById<android.widget.TextView>(R.id.contactNameEt).text.toString() == "Wang" }
+        until { form.findViewById<android.widget.TextView>(R.id.contactNameEt).text.toString() == "Zhao" }
         click(form.findViewById(R.id.topRightTv))
         confirmDialog()
         until { form.isFinishing }
         handBack(form, list, request)
         assertEquals(1, rows(list))
-        assertTrue(shadowOf(form).resultIntent.getIntExtra("removeIndex", -1) == 1)
+        assertEquals(1, shadowOf(form).resultIntent.getIntExtra("removeIndex", -1))
     }
 }
