@@ -200,8 +200,8 @@ public final class HomeChatArea implements StandInServer.Area {
     }
 
     // ------------------------------------------------------------------ documents
+    /** The app posts here with a bare client (no appid or token), as it does for the PPT. */
     private Object word(Req r) throws IOException {
-        r.backend();
         String content = r.need("content").replace("\u0000", "");
         try (XWPFDocument doc = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             int size = r.param("wordFontSize") == null ? 14 : Integer.parseInt(r.param("wordFontSize"));
@@ -221,7 +221,6 @@ public final class HomeChatArea implements StandInServer.Area {
 
     /** One slide per part of the content (split at "幻灯片" or blank lines), its first line as title. */
     private Object ppt(Req r) throws IOException {
-        r.backend();
         String content = r.need("content").replace("\u0000", "");
         String template = r.param("templateName");
         if (template != null && !TEMPLATES.contains(template)) throw new Fail("10011", "no such template");

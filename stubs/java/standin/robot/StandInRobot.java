@@ -45,6 +45,8 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
     public volatile boolean autoUpdate;
     public volatile String kugouUid, kugouToken, kugouMobile;
     public volatile String ddsDeviceId;
+    /** Set: the robot's answers break off before their end piece (endAnswer sends it later). */
+    public volatile boolean cutOff;
     /** The app id of the backend (the app's ApiManager.appId()) whose chat list the answers go to. */
     public volatile String backendAppId;
     private final MIMCUser user;
@@ -136,7 +138,7 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
                 break;
             case "1020": {
                 String question = text(command, "messageBody"), answer = answerTo(to, question);
-                store(question, answer);
+                store(question, answer, !cutOff);
                 JsonObject r = reply("2002", 200, answer);
                 r.addProperty("messageBody", question);
                 send(to, r);
@@ -203,7 +205,13 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
         send(to, reply("2020", ok ? 200 : 500, ok ? infoUrl : ""));
     }
 
-    private void store(String question, String answer) {
+    /** Ends the answer that broke off (its end piece) and tells the app with 2002. */
+    public void endAnswer(String to) {
+        store(null, null, true);
+        send(to, reply("2002", 200, ""));
+    }
+
+    private void store(String question, String answer, boolean end) {
         String server = System.getProperty("obex.server");
         if (server == null || backendAppId == null) return;
         try {
@@ -212,9 +220,9 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
             c.setDoOutput(true);
             c.setRequestProperty("appid", backendAppId);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            String form = "serialNumber=" + URLEncoder.encode(serial, "UTF-8") + "&ask=" + URLEncoder.encode(question, "UTF-8")
-                    + "&answer=" + URLEncoder.encode(answer, "UTF-8") + "&end=true";
             try (OutputStream out = c.getOutputStream()) {
+                String form = "serialNumber=" + URLEncoder.encode(serial, "UTF-8") + (end ? "&end=true" : "")
+                        + (question == null ? "" : "&ask=" + URLEncoder.encode(question, "UTF-8") + "&answer=" + URLEncoder.encode(answer, "UTF-8"));
                 out.write(form.getBytes(StandardCharsets.UTF_8));
             }
             c.getInputStream().close();

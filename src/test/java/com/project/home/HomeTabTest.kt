@@ -5,7 +5,15 @@ import android.widget.TextView
 import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.SPUtil
 import com.project.home.widget.MyViewFlipper
+import android.widget.ListView
+import android.widget.RadioButton
+import com.blankj.utilcode.util.SPUtils
+import com.project.chatmodule.adapter.StaticMessageAdapter
+import com.project.device_module.ui.activity.DeviceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +65,38 @@ class HomeTabTest : HomeTestBase() {
         signIn()
         val f = host(NewHomeFragment())
         until { f.binding!!.homeAddDevice.visibility == View.VISIBLE && f.binding!!.homeMessageView.visibility == View.GONE }
+    }
+
+    @Test
+    fun addDeviceAsksThePairTypeOnceAndOpensTheDeviceScreen() {
+        signIn()
+        SPUtils.getInstance().remove(com.project.home.widget.NetPairTypeDialog.DOT_SHOW_NET_PAIR_ALERT_AGAIN)
+        val f = host(NewHomeFragment())
+        until { f.binding!!.homeAddDevice.visibility == View.VISIBLE }
+        tap(f.binding!!.homeAddDevice)
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById<RadioButton>(R.id.net_pair_radio)) // don't ask again
+        val types = dialog.findViewById<ListView>(R.id.net_pair_type_list)
+        types.performItemClick(types.adapter.getView(1, null, types), 1, 1) // BLE
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DeviceActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("flag", -1))
+        // the choice is remembered: the next tap opens the device screen with it, asking nothing
+        ShadowDialog.reset()
+        tap(f.binding!!.homeAddDevice)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(1, shadowOf(app).nextStartedActivity.getIntExtra("flag", -1))
+    }
+
+    @Test
+    fun oldServerShowsTheChatHistoryOverTheFormApi() {
+        signIn(ApiManager.OLD)
+        bindRobot("SN-OLD-1", ApiManager.OLD)
+        robotAnswered("SN-OLD-1", "你好", "你好呀")
+        robotAnswered("SN-OLD-1", "几点了", "现在是十点")
+        val f = host(NewHomeFragment())
+        val list = f.binding!!.staticMessageView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.project.chatmodule.R.id.recyclerView)
+        until { (list.adapter as StaticMessageAdapter).data.map { it.ask } == listOf("几点了", "你好") }
+        assertEquals(View.VISIBLE, f.binding!!.staticMessageView.visibility)
     }
 }

@@ -14,7 +14,14 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.project.mimclibrary.im.IMControlManager
+import kotlinx.coroutines.runBlocking
+import standin.ImArea
 import standin.StandInServer
+import standin.robot.StandInRobot
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** The stand-in server with a signed-in user, and the home tab's screens hosted as the app hosts them. */
@@ -22,6 +29,7 @@ abstract class HomeTestBase {
     protected val app: BaseApplication = ApplicationProvider.getApplicationContext()
     protected lateinit var server: StandInServer
     protected lateinit var userId: String
+    protected var robot: StandInRobot? = null
 
     @Before
     fun startServer() {
@@ -29,10 +37,14 @@ abstract class HomeTestBase {
         Utils.init(app)
         server = StandInServer.start(0)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
+        // ARouter keeps the context of its first init; navigation starts from this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
     @After
     fun stopServer() {
+        robot?.stop()
+        IMControlManager.instance.onDestroy()
         server.stop()
         System.clearProperty(RetrofitBaseApi.SERVER)
     }
@@ -54,6 +66,32 @@ abstract class HomeTestBase {
         backend.bind(backend.account(name), serial)
     }
 
+    /** The robot on line, and the app signed in to the robot messaging as MainActivity signs in at start. */
+    protected fun robotOnLine(serial: String): StandInRobot {
+        robot = StandInRobot.start(ImArea.mimcAppId(ApiManager.appId()), serial).also { it.backendAppId = ApiManager.appId() }
+        runBlocking { IMControlManager.instance.initIM(app) }
+        return robot!!
+    }
+
+    /** What the robot stores on the server when it has answered (its side of the chat list). */
+    protected fun robotAnswered(serial: String, ask: String, answer: String) {
+        val c = URL(server.url() + "/chat/robotAnswer").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("appid", ApiManager.appId())
+        fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+        c.outputStream.use { it.write("serialNumber=$serial&ask=${enc(ask)}&answer=${enc(answer)}&end=true".toByteArray()) }
+        c.inputStream.close()
+    }
+
+    /** Taps v as the user would: not within the click guard's interval of the last tap. */
+    fun tap(v: android.view.View) {
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     protected fun <F : Fragment> host(fragment: F): F {
         val c = Robolectric.buildActivity(AppCompatActivity::class.java)
         c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -62,8 +100,8 @@ abstract class HomeTestBase {
     }
 
     /** Runs the main looper until cond holds, giving the network threads time. */
-    protected fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    protected fun until(seconds: Int = 10, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (!cond() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

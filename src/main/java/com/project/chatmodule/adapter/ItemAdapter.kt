@@ -49,9 +49,10 @@ class ItemAdapter :
         val timeTV = holder.getView<TextView>(R.id.chat_it_message_time_tv)
         // The item one position further down holds the earlier message, so its time is the one
         // this message is compared against.
-        val lastInstantMessage = getItem(holder.adapterPosition + 1)
+        // The oldest message has none (getItem throws past the end).
+        val lastInstantMessage = getItemOrNull(holder.adapterPosition + 1)
         val timeCurrent = item.createdTime
-        val timeBegin = lastInstantMessage.createdTime
+        val timeBegin = lastInstantMessage?.createdTime ?: 0L
 
         // An earlier time of 0 counts as no earlier time, so the time is shown.
         if (timeBegin != 0L && !showTime(timeCurrent, timeBegin)) {

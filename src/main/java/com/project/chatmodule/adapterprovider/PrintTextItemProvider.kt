@@ -206,7 +206,10 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 		val lowerCase = ask.lowercase(Locale.ROOT)
 		// "word" is matched case-insensitively; the Chinese term is matched as written.
 		if (lowerCase.contains("word") || ask.contains("文档")) {
-			(helper?.getView<View>(R.id.text2_word) as ViewStub).inflate()
+			// The adapter's child click was set on the stub, so the inflated card takes it on (once per holder)
+			val h = helper ?: return
+			h.getViewOrNull<ViewStub>(R.id.text2_word)?.takeIf { it.parent != null }?.inflate()
+				?.setOnClickListener { onChildClick(h, it, item, h.bindingAdapterPosition) }
 			val title = DocumentManager.getTitle(txt)
 			helper?.setText(R.id.text2_word_title, "$title.docx")
 		}

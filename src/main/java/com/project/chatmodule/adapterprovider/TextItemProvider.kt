@@ -99,7 +99,9 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
         isWord: Boolean
     ) {
         if (isWord) {
-            (helper.getView<View>(R.id.text2_word) as ViewStub).inflate()
+            // The adapter's child click was set on the stub, so the inflated card takes it on (once per holder)
+            helper.getViewOrNull<ViewStub>(R.id.text2_word)?.takeIf { it.parent != null }?.inflate()
+                ?.setOnClickListener { onChildClick(helper, it, item, helper.bindingAdapterPosition) }
             val title = DocumentManager.getTitle(content)
             // For example, a title of "Report" is shown as "Report.docx".
             helper.setText(R.id.text2_word_title, "$title.docx")
