@@ -47,6 +47,7 @@ class ChatRulesTest : HomeTestBase() {
     fun aRecallOutsideItsTimeWindowIsRefused() {
         signIn()
         val screen = Robolectric.buildActivity(ChatMessageActivity::class.java).setup().get()
+        until { screen.findViewById<View>(R.id.chat_full_load).visibility == View.GONE } // the first page is in
         screen.findViewById<EditText>(R.id.chatContentEt).setText("晚点回家")
         tap(screen.findViewById(R.id.chatSendTv))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)

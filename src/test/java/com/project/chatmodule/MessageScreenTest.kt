@@ -22,7 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import android.view.MotionEvent
+import com.project.chatmodule.widget.ChatVoiceView
+import com.project.qiniulibrary.UpLoadFileManager
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
+import java.time.Duration
 import java.net.URL
 
 /** The instant-message screen (/chat/ChatMessageActivity) and its Q&A page. */
@@ -32,7 +41,9 @@ class MessageScreenTest : HomeTestBase() {
     private fun open(): ChatMessageActivity {
         signIn()
         ARouter.getInstance().build("/chat/ChatMessageActivity").navigation()
-        return Robolectric.buildActivity(ChatMessageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ChatMessageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        until { screen.findViewById<View>(R.id.chat_full_load).visibility == View.GONE } // the first page is in
+        return screen
     }
 
     private fun send(screen: Activity, text: String) {
@@ -53,26 +64,53 @@ class MessageScreenTest : HomeTestBase() {
     fun messagesWithAnEmojiAreSentRecalledAndDeleted() {
         val screen = open()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        val messages = (list.adapter as ItemAdapter).data
-        val emoji = first(screen.findViewById(R.id.viewPager), EmojiItemView::class.java)!!
-        tap(emoji)
+        val adapter = list.adapter as ItemAdapter
+        tap(screen.findViewById(R.id.chatSwitchEOrIIv)) // the emoji panel
+        var emoji: EmojiItemView? = null
+        until { first(screen.findViewById(R.id.viewPager), EmojiItemView::class.java)?.also { emoji = it } != null }
+        tap(emoji!!)
         send(screen, "晚点回家")
-        until { messages.firstOrNull()?.sendStatus == 0 }
-        assertEquals(emoji.emojiModel!!.resourseid, messages.first().emojiId)
+        until { adapter.data.firstOrNull()?.sendStatus == 0 }
+        assertEquals(emoji!!.emojiModel!!.resourseid, adapter.data.first().emojiId)
         val stored = URL(server.url() + "/message/list").openConnection().apply {
             setRequestProperty("appid", ApiManager.appId()); setRequestProperty("token", SPUtil.getToken(app))
         }.getInputStream().reader().readText()
-        assertTrue(stored.contains("\"emojiId\":\"${emoji.emojiModel!!.resourseid}\""))
+        assertTrue(stored.contains("\"emojiId\":\"${emoji!!.emojiModel!!.resourseid}\""))
 
         longPressAndTap(list, R.id.chat_repeal_tv)
-        until { messages.first().msgType == ItemEnum.REPEAL.value }
+        until { adapter.data.first().msgType == ItemEnum.REPEAL.value }
 
         send(screen, "第二条")
-        until { messages.size == 2 && messages.first().sendStatus == 0 }
+        until { adapter.data.size == 2 && adapter.data.first().sendStatus == 0 }
         ShadowDialog.getLatestDialog().dismiss() // "sent"
         longPressAndTap(list, R.id.chat_del_tv)
         tap(ShadowDialog.getLatestDialog().findViewById(com.project.commonlibrary.R.id.dialog_tip_right_tv)) // confirm
-        until { messages.size == 1 && messages.first().msgType == ItemEnum.REPEAL.value }
+        until { adapter.data.size == 1 && adapter.data.first().msgType == ItemEnum.REPEAL.value }
+    }
+
+    @Test
+    fun aVoiceMessageIsRecordedUploadedAndSent() {
+        // the microphone: 16-bit mono at 16 kHz, in real time
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(it / 32L) }
+        })
+        UpLoadFileManager::class.java.getDeclaredField("uploadManager\$delegate").apply { isAccessible = true }.set(UpLoadFileManager.INSTANCES,
+            lazyOf(UploadManager(Configuration.Builder().useHttps(false).zone(FixedZone(arrayOf(server.url().removePrefix("http://")))).build())))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = open()
+        tap(screen.findViewById(R.id.chatVoiceIv))
+        val hold = screen.findViewById<ChatVoiceView>(R.id.chatVoiceVv)
+        val t = android.os.SystemClock.uptimeMillis()
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Thread.sleep(1500)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)) // the count reaches 1 s
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        until { screen.findViewById<View>(R.id.chatRepealIv).visibility == View.VISIBLE } // recorded, ready to send
+        tap(screen.findViewById(R.id.chatSendTv))
+        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as ItemAdapter
+        until(20) { adapter.data.firstOrNull()?.sendStatus == 0 }
+        assertEquals(ItemEnum.VOICE.value, adapter.data.first().msgType)
+        assertTrue(adapter.data.first().duration!! >= 1)
     }
 
     @Test

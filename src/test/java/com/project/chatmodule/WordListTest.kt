@@ -40,7 +40,7 @@ class WordListTest : HomeTestBase() {
         val screen = Robolectric.buildActivity(ChatWordListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         val files = (list.adapter as BaseQuickAdapter<*, *>).data
-        until { files.size == 2 }
+        until { screen.findViewById<View>(R.id.no_documents_tv).visibility == View.VISIBLE || files.isNotEmpty() }
         assertEquals(listOf(File(word).name, ppt.name), files.map { (it as File).name })
 
         tap(list.getChildAt(0).findViewById(R.id.content_view))
@@ -50,7 +50,7 @@ class WordListTest : HomeTestBase() {
 
         val row = list.getChildAt(1)
         val t = SystemClock.uptimeMillis()
-        for ((i, x) in listOf(300f, 280f, 200f, 100f).withIndex()) {
+        for ((i, x) in listOf(300f, 295f, 285f, 275f, 265f, 255f).withIndex()) {
             row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, 10f, 0))
         }
         assertTrue(row.scrollX > 0) // the delete button slides in

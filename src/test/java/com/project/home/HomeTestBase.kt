@@ -39,6 +39,8 @@ abstract class HomeTestBase {
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
         // ARouter keeps the context of its first init; navigation starts from this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // FileProvider keeps the roots it read first (an earlier test's folders)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -102,10 +104,10 @@ abstract class HomeTestBase {
     /** Runs the main looper until cond holds, giving the network threads time. */
     protected fun until(seconds: Int = 10, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (!cond() && System.currentTimeMillis() < end) {
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        check(cond()) { "timed out" }
     }
 }

@@ -88,9 +88,9 @@ object DocumentManager {
                 FileUtils.createFile(filePath)
 
                 val uri = File(filePath)
-                // Writes only if the file exists after createFile. IOExceptions are printed, and
-                // the document is always closed.
-                if (uri.exists()) {
+                // createFile makes only the folders, so this writes once they exist. IOExceptions are
+                // printed, and the document is always closed.
+                if (uri.parentFile?.exists() == true) {
                     FileOutputStream(uri).use { fos ->
                         document.write(fos)
                     }
