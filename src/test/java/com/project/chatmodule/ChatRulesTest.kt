@@ -34,8 +34,7 @@ class ChatRulesTest : HomeTestBase() {
         ask(f, "你好")
         val answer = { f.binding!!.homeMessageView.findViewById<TextView>(R.id.text2_answer) }
         until { answer()?.text.toString() == "我听到了：你好" }
-        Thread.sleep(300)
-        until { true }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertFalse(chats(f).last().isPrinted) // all typed, but no end marker yet
         assertEquals(View.VISIBLE, f.binding!!.homeMessageView.findViewById<View>(R.id.answering).visibility)
         robot!!.endAnswer(userId)

@@ -54,6 +54,11 @@ class MessageScreenTest : HomeTestBase() {
     private fun <V : View> first(v: View, type: Class<V>): V? = if (type.isInstance(v)) type.cast(v)
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
 
+    /** The user's messages as the server keeps them. */
+    private fun stored() = URL(server.url() + "/message/list").openConnection().apply {
+        setRequestProperty("appid", ApiManager.appId()); setRequestProperty("token", SPUtil.getToken(app))
+    }.getInputStream().reader().readText()
+
     /** Long-presses the newest message and taps the popup's button. */
     private fun longPressAndTap(list: RecyclerView, button: Int) {
         list.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.chat_it_message_tv).performLongClick()
@@ -72,10 +77,7 @@ class MessageScreenTest : HomeTestBase() {
         send(screen, "晚点回家")
         until { adapter.data.firstOrNull()?.sendStatus == 0 }
         assertEquals(emoji!!.emojiModel!!.resourseid, adapter.data.first().emojiId)
-        val stored = URL(server.url() + "/message/list").openConnection().apply {
-            setRequestProperty("appid", ApiManager.appId()); setRequestProperty("token", SPUtil.getToken(app))
-        }.getInputStream().reader().readText()
-        assertTrue(stored.contains("\"emojiId\":\"${emoji!!.emojiModel!!.resourseid}\""))
+        assertTrue(stored().contains("\"emojiId\":\"${emoji!!.emojiModel!!.resourseid}\""))
 
         longPressAndTap(list, R.id.chat_repeal_tv)
         until { adapter.data.first().msgType == ItemEnum.REPEAL.value }
@@ -111,6 +113,7 @@ class MessageScreenTest : HomeTestBase() {
         until(20) { adapter.data.firstOrNull()?.sendStatus == 0 }
         assertEquals(ItemEnum.VOICE.value, adapter.data.first().msgType)
         assertTrue(adapter.data.first().duration!! >= 1)
+        assertTrue(stored().contains("/instantmsg/$userId/")) // the uploaded recording's address
     }
 
     @Test

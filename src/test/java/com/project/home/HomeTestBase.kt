@@ -61,6 +61,7 @@ abstract class HomeTestBase {
         SPUtils.getInstance("obex").put("token", token) // where the network layer reads it
         userId = account.id.toString()
         SPUtil.saveUserId(userId, app)
+        until { SPUtil.getUserId(app) == userId && SPUtil.getToken(app) == token } // saved on a pooled thread
     }
 
     protected fun bindRobot(serial: String, tag: String = ApiManager.GPT, name: String = "13800000000") {
