@@ -32,7 +32,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The robot's own calls: POST /device/binding {deviceno, mid, deviceId, type, area, mqtt} binds a
  * robot after it scanned the set-up QR code; POST /interact/add {deviceno, mid} counts a feeding.
  * POST /stub/online {deviceId, online} switches a robot on or off line; GET /stub/mail?accountnumber=
- * reads the last code mailed to an account (the user's inbox).
+ * reads the last code mailed to an account (the user's inbox); GET /stub/wakes?deviceId= counts the
+ * wake-up messages the robot got.
  */
 public class PetServer {
     static final class Account {
@@ -42,6 +43,7 @@ public class PetServer {
     static final class Device {
         String deviceId, deviceNo, bindUser, type, area = "cn", firmwareVersion = "1.0.0";
         boolean online = true, mqtt;
+        int wakes;
     }
 
     final Map<String, Account> accounts = new ConcurrentHashMap<>();      // accountnumber -> account
@@ -125,6 +127,7 @@ public class PetServer {
             case "/device/binding": return bind(in);
             case "/interact/add": return feed(in);
             case "/stub/online": return online(in);
+            case "/stub/wakes": return devices.containsKey(in.getOrDefault("deviceId", "")) ? ok(obj("wakes", devices.get(in.get("deviceId")).wakes)) : err("5216", "no such device");
             case "/stub/mail": return ok(obj("verifiCode", codes.getOrDefault(in.getOrDefault("accountnumber", ""), "")));
             default:
         }
@@ -315,6 +318,7 @@ public class PetServer {
         Device d = devices.get(in.getOrDefault("deviceId", ""));
         if (d == null) return err("5216", "no such device");
         if (!d.online) return err("5301", "device offline");
+        d.wakes++;
         if (d.mqtt && mqtt != null) {
             String id = d.deviceId;
             new Thread(() -> publish("pub/" + id, obj("deviceId", id, "state", "wakeup")), "robot-" + id).start();

@@ -85,7 +85,7 @@ public class KalayCameraMonitor extends VideoMonitor {
 			TK_attachCamera(kalayCamera, mChannel);
 			KdLog.i(TAG,"TK_startPlay ---开始播放 avChannel:" + avChannel + "  ,isRunSoft:" + isRunSoft + "  ,getDevUID:" + kalayCamera.getDevUID());
 			kalayCamera.TK_startShow(mChannel, true,
-					false, false,
+					true, false,
 					true, Camera.RenderType.OUTPUT_NULL);
 			isPlaying = true;
 		}else{
@@ -247,7 +247,7 @@ public class KalayCameraMonitor extends VideoMonitor {
 			public void run() {
 				TK_attachCamera(kalayCamera, mChannel);
 				kalayCamera.TK_startShow(mChannel, true,
-						false, false, true, Camera.RenderType.OUTPUT_NULL);
+						true, false, true, Camera.RenderType.OUTPUT_NULL);
 			}
 		}, 500);
 	}

@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * GATT client of the Bluetooth Wi-Fi provisioning: connects to the robot, discovers its services,
  * writes text to a characteristic and broadcasts what happens (connected, services discovered,
- * disconnected, a characteristic read with its text in "StringValue", or "BT_ERR").
+ * disconnected, a non-empty characteristic read with its text in "StringValue", or "BT_ERR").
  */
 @SuppressLint("MissingPermission")
 public class BleService extends Service {
@@ -92,8 +92,9 @@ public class BleService extends Service {
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             byte[] value = characteristic.getValue();
-            sendBroadcast(new Intent(ACTION_CHAR_READED)
-                    .putExtra("StringValue", value == null ? "" : new String(value, StandardCharsets.UTF_8)));
+            // the robot answers only after the Wi-Fi write; an empty read is no answer yet
+            if (value == null || value.length == 0) return;
+            sendBroadcast(new Intent(ACTION_CHAR_READED).putExtra("StringValue", new String(value, StandardCharsets.UTF_8)));
         }
     };
 

@@ -284,9 +284,9 @@ public class BTConnectActivity extends BaseMvpActivity<ActivityBtConnectBinding,
             tvBcTvBtTip.setText(R.string.unbinding_connect);
         }
 
-        // 进入页面直接展现WiFi名称和密码设置页面，不需要同意协议和扫描蓝牙
-
-        step = 2;
+        // 进入页面直接展现WiFi名称和密码设置页面，不需要同意协议和扫描蓝牙 (QR-code set-up); the Bluetooth
+        // set-up (isCode false) starts at step 1: agree, then scan for the robot.
+        step = isCode ? 2 : 1;
 
         binding.bcEtBtWifiName.setText(NetUtil.getConnectWifiSsid(this));
         binding.bcEtBtWifiName.setSelection(binding.bcEtBtWifiName.getText().length());

@@ -171,6 +171,8 @@ public class VideoActivity extends BaseMvpActivity<ActivityVideoBinding, VideoCo
         // wake-up runnable captures it. setupViewForDeviceLayout sets selectedDeviceType, which
         // setPowerImage later passes on.
         videoViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
+        // Its process-lifecycle watch reconnects after more than 20 s in the background.
+        videoViewModel.onCreate();
         observeLiveData();
         mCurrentActivity = this;
 
@@ -188,6 +190,10 @@ public class VideoActivity extends BaseMvpActivity<ActivityVideoBinding, VideoCo
 
         holdingWakeupCount = 0;
         holdingWakeupRunnable = new HoldingWakeUpRunnable(deviceId, this);
+        // Opened after a wake-up: keep the robot awake while the video opens (onWakeUpSus re-posts).
+        if (getIntent().getBooleanExtra("isWakeUp", false)) {
+            post(holdingWakeupRunnable);
+        }
 
         setupViewForDeviceLayout();
     }
@@ -855,6 +861,7 @@ public class VideoActivity extends BaseMvpActivity<ActivityVideoBinding, VideoCo
         // screenListener is still null when permissions were refused before initializeVideo ran.
         // Timers are cancelled and nulled so their threads end.
         videoViewModel.closeVideo(binding.cameraMonitor);
+        videoViewModel.onDestroy();
         if (screenListener != null) {
             screenListener.unregisterListener();
         }
