@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
@@ -96,7 +97,10 @@ public class BTConnectActivity extends BaseMvpActivity<ActivityBtConnectBinding,
      * The permission launcher reads its result map by index in this order, so keep the array order
      * and the lookups in step.
      */
-    private final String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    // From Android 12 on, scanning for and connecting to the robot need the Bluetooth permissions too.
+    private final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private boolean isCode = false;
     private boolean isAdd = false;
     private boolean isBindConn;
@@ -351,7 +355,8 @@ public class BTConnectActivity extends BaseMvpActivity<ActivityBtConnectBinding,
 
                         //注册蓝牙广播
                         bluetoothReceiver = new BluetoothReceiver();
-                        registerReceiver(bluetoothReceiver, getIntentFilter());
+                        // the app's own GATT actions are in the filter: Android 14 asks for the export flag
+                        ContextCompat.registerReceiver(BTConnectActivity.this, bluetoothReceiver, getIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
                         if (mPairLeScanCallback == null) {
                             //找出名称符合前缀的蓝牙设备
                             mPairLeScanCallback = new BluetoothAdapter.LeScanCallback() {
