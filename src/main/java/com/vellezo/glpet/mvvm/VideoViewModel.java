@@ -84,6 +84,8 @@ public class VideoViewModel extends BaseViewModel {
         super.onDestroy();
         //移除生命周期变化的监听者
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(defaultLifecycleObserver);
+        // a closed screen's model no longer acts on camera events (the next screen's camera's too)
+        KalayDeviceObserver.TK_getInstance().removeObserver(kalayMainObserver);
     }
 
     @Override
