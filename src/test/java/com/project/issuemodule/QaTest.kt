@@ -32,7 +32,10 @@ class QaTest : AiBoxTestBase() {
         click(form.findViewById(R.id.issue_fmg_add_tv))
         confirmDialog()
         until { form.isFinishing || toast() != null }
-        if (form.isFinishing) handBack(form, list, request)
+        if (form.isFinishing) {
+            handBack(form, list, request)
+            resume(list) // the list reloads when it is in front again
+        }
         return form
     }
 

@@ -28,8 +28,8 @@ class SignInTest : LoginTestSupport() {
         click(a.view(R.id.uv_fg_pwd_submit_tv))
 
         waitFor("the token and the screen closing") { token() != null && a.isFinishing }
-        assertEquals(PHONE, SPUtil.getUserName(a))
-        assertEquals(PASSWORD, SPUtil.getString(a, SPUtil.LOGIN_PWD))
+        // the account is kept on a pooled thread
+        waitFor("the account kept") { SPUtil.getUserName(a) == PHONE && SPUtil.getString(a, SPUtil.LOGIN_PWD) == PASSWORD }
     }
 
     @Test

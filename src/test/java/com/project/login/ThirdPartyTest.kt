@@ -70,7 +70,8 @@ class ThirdPartyTest : LoginTestSupport() {
         click(b.view(R.id.uv_fg_pwd_next_tv))
 
         waitFor("the token of the phone's account") { backend.account(PHONE) != null && backend.byToken(token())?.id == backend.account(PHONE).id && b.isFinishing }
-        assertEquals(PHONE, SPUtil.getUserName(b))
+        // the account's name is kept on a pooled thread
+        waitFor("the phone kept") { SPUtil.getUserName(b) == PHONE }
     }
 
     @Test
