@@ -47,6 +47,26 @@ public final class State {
 
     private final Map<String, Backend> backends = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The app release on offer (OtaArea), or null while there is none. */
+    public volatile Release release;
+    /** The robot firmware version on offer (OtaArea), or null while there is none. */
+    public volatile String firmware;
+
+    /** An app release: its version name and code, whether it is forced, its notes and its APK. */
+    public static final class Release {
+        public final String version, description;
+        public final int versionCode;
+        public final boolean forced;
+        public final byte[] apk;
+
+        public Release(String version, int versionCode, boolean forced, String description, byte[] apk) {
+            this.version = version;
+            this.versionCode = versionCode;
+            this.forced = forced;
+            this.description = description;
+            this.apk = apk;
+        }
+    }
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
@@ -115,6 +135,12 @@ public final class State {
 
         public synchronized void signOut(String token) {
             tokens.remove(token);
+        }
+
+        /** Cancels a: its name is free again and its tokens no longer sign in. */
+        public synchronized void cancel(Account a) {
+            accounts.values().remove(a);
+            tokens.values().removeIf(a::equals);
         }
 
         public synchronized Robot robot(String serialNumber) {

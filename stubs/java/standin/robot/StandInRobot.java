@@ -30,7 +30,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * when asked for music without KuGou), 1008 version check (2003), 1007/1016 firmware update (9000),
  * 1012/1013 KuGou sign-in/out (2005/2006), 1100 factory reset (5000), 1010 the DCA auth code
  * (2004 with its DDS device id, 2010 to ask again), 1017 smart-home check (2004 or 2010); and a
- * figure the backend syncs to it (applyAppearance: 2020, code 200 once its zip is read, else 500).
+ * figure the backend syncs to it (applyAppearance: 2020, code 200 once its zip is read, else 500);
+ * smart home unbound on the robot itself (unbindSmartHome: 1001).
  * Messages travel as the app's Msg JSON (content is the command's bytes, Base64). With backendAppId
  * set and the "obex.server" setting naming the stand-in server, each answer is also stored in the
  * robot's chat list there (chat/robotAnswer) before the 2002 push, where the chat screens load it.
@@ -190,6 +191,12 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
             default:
                 break;
         }
+    }
+
+    /** The person unbinds smart home on the robot: it drops its DDS device id and tells the app (1001). */
+    public void unbindSmartHome(String to) {
+        ddsDeviceId = null;
+        send(to, reply("1001", 200, ""));
     }
 
     /** The backend's push of a synced figure: fetch its zip and say 2020 (200 applied, 500 not). */

@@ -1,0 +1,62 @@
+package com.project.obexclientbase.main
+
+import com.blankj.utilcode.util.SPUtils
+import com.project.commonlibrary.api.ApiManager
+import com.project.commonlibrary.utils.SPUtil
+import com.project.login.LoginTestSupport
+import com.project.mimclibrary.bean.IMContent
+import com.project.mimclibrary.im.IMControlManager
+import com.project.obexclientbase.ObexApplication
+import com.project.obexclientbase.main.activity.MainActivity
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import standin.ImArea
+import standin.State
+import standin.robot.StandInRobot
+
+/**
+ * The main screen as the app opens it after sign-in (the app's own ObexApplication), against the
+ * stand-in server, with a signed-in account whose robot is bound and on line.
+ */
+@Config(application = ObexApplication::class)
+abstract class MainTestBase : LoginTestSupport() {
+    var robot: StandInRobot? = null
+    lateinit var account: State.Account
+
+    @After
+    fun stopRobot() {
+        robot?.stop()
+    }
+
+    /** Signs in on backend tag (saved where sign-in saves it), binds robot serial and brings it on line. */
+    fun signIn(tag: String = GPT, serial: String? = "SN-MAIN-1") {
+        ApiManager.initApi(tag)
+        val b = server.state().backend(ApiManager.appId())
+        account = b.register(PHONE, PASSWORD)
+        val token = b.signIn(account)
+        SPUtil.saveToken(token, app)
+        SPUtil.saveUserId(account.id.toString(), app)
+        SPUtil.saveUserName(PHONE, app)
+        if (serial == null) return
+        b.bind(account, serial)
+        SPUtil.saveSeriNum(serial, app)
+        robot = StandInRobot.start(if (tag == ApiManager.OLD) ApiManager.miAppId() else ImArea.mimcAppId(ApiManager.appId()), serial)
+    }
+
+    /** Opens the main screen and waits until the app and the robot talk over IM. */
+    fun main(): MainActivity {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (robot != null) {
+            var online = false
+            val probe: (IMContent) -> Unit = { if (it.messageType == "2019") online = true }
+            IMControlManager.instance.addCallBack(probe)
+            waitFor("the robot on line") {
+                if (!online) IMControlManager.instance.sendIMMsg("{\"messageType\":\"1019\",\"code\":\"200\",\"result\":\"\"}", robot!!.serial)
+                online
+            }
+            IMControlManager.instance.removeCallBack(probe)
+        }
+        return a
+    }
+}
