@@ -1,16 +1,19 @@
 package standin;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.StandInServer.Fail;
 import standin.StandInServer.Req;
 
 /**
- * Part of the stand-in server: the update service (BaseApi OTA_UPDATE, APP_UPDATE, DEVICE_UPDATE,
- * issue 6) and the APK download (ota/apk). It offers State.release to an app older than it
- * (by version name on ota/update, by version code on ota/appUpdate) and State.firmware to the robot.
- * ota/update answers 404 ("no new version") when it has nothing newer.
+ * Part of the stand-in server: the update service (BaseApi paths ota/update, ota/appUpdate,
+ * ota/deviceUpdate) and the offered app's package. What is offered is State's appVersionCode,
+ * appVersionName, appNotes and firmware; a check names what the caller runs.
  */
 public final class OtaArea implements StandInServer.Area {
 
@@ -19,61 +22,69 @@ public final class OtaArea implements StandInServer.Area {
         s.on("ota/update", this::legacy);
         s.on("ota/appUpdate", this::app);
         s.on("ota/deviceUpdate", this::device);
-        s.on("ota/apk", r -> {
-            State.Release rel = r.server.state().release;
-            if (rel == null) throw new StandInServer.HttpError(404, null);
-            return rel.apk;
-        });
+        s.on("ota/app.apk", r -> apk(r.server.state()));
     }
 
+    /** The old check (VersionModel): the newer release by version name, else 404 (none). */
     private Object legacy(Req r) {
         r.user();
-        State.Release rel = r.server.state().release;
-        if (rel == null || compare(rel.version, r.need("version")) <= 0) throw new Fail("404", "no new version");
+        State st = r.server.state();
+        if (st.appVersionCode == 0 || compare(st.appVersionName, r.need("version")) <= 0) throw new Fail("404", "no newer version");
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("url", r.origin() + "/ota/apk");
-        d.put("md5", "");
-        d.put("version", rel.version);
-        d.put("forced", rel.forced ? 1 : 0);
-        d.put("description", rel.description);
+        d.put("url", r.origin() + "/ota/app.apk");
+        d.put("version", st.appVersionName);
+        d.put("forced", st.appForced ? 1 : 0);
+        d.put("description", st.appNotes);
         return d;
     }
 
+    /** AppVersionModel: upgrade when the offered version code is above the caller's. */
     private Object app(Req r) {
-        State.Release rel = r.server.state().release;
-        boolean upgrade = rel != null && rel.versionCode > Integer.parseInt(r.need("versionCode"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("upgrade", upgrade);
-        if (upgrade) {
-            Map<String, Object> u = new LinkedHashMap<>();
-            u.put("applicationId", r.param("applicationId"));
-            u.put("type", "ANDROID");
-            u.put("versionCode", rel.versionCode);
-            u.put("versionName", rel.version);
-            u.put("versionContent", rel.description);
-            u.put("appSize", rel.apk.length);
-            u.put("url", r.origin() + "/ota/apk");
-            u.put("forced", rel.forced ? 1 : 0);
-            d.put("appUpdate", u);
-        }
-        return d;
+        State st = r.server.state();
+        if (!"ANDROID".equals(r.need("type"))) throw new Fail("400", "type must be ANDROID");
+        boolean upgrade = st.appVersionCode > Integer.parseInt(r.need("versionCode"));
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("applicationId", r.need("applicationId"));
+        u.put("type", "ANDROID");
+        u.put("versionCode", st.appVersionCode);
+        u.put("versionName", st.appVersionName);
+        u.put("versionContent", st.appNotes);
+        u.put("url", r.origin() + "/ota/app.apk");
+        u.put("forced", 0);
+        StandInServer.Answer a = StandInServer.answer("200", "success", null);
+        a.put("upgrade", upgrade);
+        a.put("appUpdate", upgrade ? u : null);
+        return a;
     }
 
+    /** DeviceVersionModel for the signed-in user's robot: upgrade when the offered firmware is newer. */
     private Object device(Req r) {
-        String firmware = r.server.state().firmware;
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("upgrade", firmware != null);
-        d.put("latestVersionName", firmware);
-        d.put("latestVersionContent", firmware == null ? null : "firmware " + firmware);
-        return d;
+        State.Robot robot = r.backend().boundRobot(r.user());
+        if (robot == null) throw new Fail("1009", "no robot bound");
+        State st = r.server.state();
+        StandInServer.Answer a = StandInServer.answer("200", "success", null);
+        a.put("upgrade", compare(st.firmware, robot.firmware) > 0);
+        a.put("versionName", robot.firmware);
+        a.put("latestVersionName", st.firmware);
+        a.put("latestVersionContent", "firmware " + st.firmware);
+        return a;
     }
 
-    /** Compares dotted version names part by part, as numbers. */
+    /** The offered app: a package (zip) holding its version, made on request. */
+    private static byte[] apk(State st) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write((st.appVersionCode + " " + st.appVersionName).getBytes());
+        }
+        return out.toByteArray();
+    }
+
+    /** Compares dotted versions ("1.20.4"); a leading "v" and a trailing "T" are ignored. */
     static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
+        String[] x = a.replaceAll("^v|T$", "").split("\\."), y = b.replaceAll("^v|T$", "").split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "")) : 0;
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
             if (p != q) return Integer.compare(p, q);
         }
         return 0;

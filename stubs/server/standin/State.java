@@ -38,6 +38,8 @@ public final class State {
         public final String uid;
         public int authCode;
         public Long owner;
+        /** The firmware the robot last reported. */
+        public String firmware = "1.0.0";
 
         Robot(String serialNumber) {
             this.serialNumber = serialNumber;
@@ -45,28 +47,17 @@ public final class State {
         }
     }
 
+    /**
+     * What the update service offers: the app's release (code 0: none) at appUrl's path of this
+     * server, and the robots' firmware.
+     */
+    public volatile int appVersionCode;
+    public volatile String appVersionName = "", appNotes = "", firmware = "1.0.0";
+    /** Whether the offered release must be taken (ota/update's forced 1). */
+    public volatile boolean appForced;
+
     private final Map<String, Backend> backends = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** The app release on offer (OtaArea), or null while there is none. */
-    public volatile Release release;
-    /** The robot firmware version on offer (OtaArea), or null while there is none. */
-    public volatile String firmware;
-
-    /** An app release: its version name and code, whether it is forced, its notes and its APK. */
-    public static final class Release {
-        public final String version, description;
-        public final int versionCode;
-        public final boolean forced;
-        public final byte[] apk;
-
-        public Release(String version, int versionCode, boolean forced, String description, byte[] apk) {
-            this.version = version;
-            this.versionCode = versionCode;
-            this.forced = forced;
-            this.description = description;
-            this.apk = apk;
-        }
-    }
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 

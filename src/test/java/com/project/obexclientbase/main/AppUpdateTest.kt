@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.State
 
 /**
  * Job 4: the main screen checks for a newer app from its start. A forced release gets a notice
@@ -24,7 +23,7 @@ import standin.State
 class AppUpdateTest : MainTestBase() {
 
     private fun notice(forced: Boolean): Dialog {
-        server.state().release = State.Release("9.0.0", 900, forced, "new things", ByteArray(2048) { it.toByte() })
+        server.state().run { appVersionCode = 900; appVersionName = "9.0.0"; appNotes = "new things"; appForced = forced }
         signIn(serial = null)
         main()
         waitFor("the update notice") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(CommonR.id.dialog_tip_content_tv)?.text?.toString() == "new things" }
@@ -39,7 +38,7 @@ class AppUpdateTest : MainTestBase() {
         val d = notice(forced = true)
         assertFalse(d.findViewById<View>(CommonR.id.dialog_tip_right_tv).isShown)
         click(d.findViewById(CommonR.id.dialog_tip_left_tv))
-        assertEquals(server.url() + "/ota/apk", nextView()!!.dataString)
+        assertEquals(server.url() + "/ota/app.apk", nextView()!!.dataString)
         assertTrue(d.isShowing)
     }
 
