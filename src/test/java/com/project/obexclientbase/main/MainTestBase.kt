@@ -1,6 +1,6 @@
 package com.project.obexclientbase.main
 
-import com.blankj.utilcode.util.SPUtils
+import android.app.Activity
 import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.SPUtil
 import com.project.login.LoginTestSupport
@@ -44,6 +44,12 @@ abstract class MainTestBase : LoginTestSupport() {
         robot = StandInRobot.start(if (tag == ApiManager.OLD) ApiManager.miAppId() else ImArea.mimcAppId(ApiManager.appId()), serial)
     }
 
+    /** Waits until a has closed on the sign-in screen (the app's navigation may post the start). */
+    fun waitForSignIn(a: Activity) {
+        var login = false
+        waitFor("the sign-in screen") { login = login || nextLogin() != null; login && a.isFinishing }
+    }
+
     /** Opens the main screen and waits until the app and the robot talk over IM. */
     fun main(): MainActivity {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -51,8 +57,9 @@ abstract class MainTestBase : LoginTestSupport() {
             var online = false
             val probe: (IMContent) -> Unit = { if (it.messageType == "2019") online = true }
             IMControlManager.instance.addCallBack(probe)
+            var tries = 0
             waitFor("the robot on line") {
-                if (!online) IMControlManager.instance.sendIMMsg("{\"messageType\":\"1019\",\"code\":\"200\",\"result\":\"\"}", robot!!.serial)
+                if (!online && tries++ % 50 == 0) IMControlManager.instance.sendIMMsg("{\"messageType\":\"1019\",\"code\":\"200\",\"result\":\"\"}", robot!!.serial)
                 online
             }
             IMControlManager.instance.removeCallBack(probe)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.widget.TextView
+import com.project.commonlibrary.R as CommonR
 import com.project.obexclientbase.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +33,7 @@ class NetworkToastTest : MainTestBase() {
             ShadowToast.reset()
             app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
             shadowOf(Looper.getMainLooper()).idle()
-            return toast()
+            return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(CommonR.id.txt_toast)?.text?.toString()
         }
         assertEquals(str(R.string.net_tip_data), change(ConnectivityManager.TYPE_MOBILE))
         assertEquals(str(R.string.net_tip_no_WiFi), change(null))

@@ -6,7 +6,6 @@ import com.project.commonlibrary.R as CommonR
 import com.project.commonlibrary.utils.SPUtil
 import com.project.mine.R as MineR
 import com.project.mine.ui.activity.AboutActivity
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +24,9 @@ class SignOutTest : MainTestBase() {
         signIn(serial = null)
         val token = SPUtil.getToken(app)
         val a = main()
-        click(a.findViewById(MineR.id.logout_tv))
+        click(a.findViewById(MineR.id.mm_fg_logout_tv))
         click(dialogButton(CommonR.id.dialog_tip_right_tv))
-        waitFor("the sign-in screen") { a.isFinishing }
-        assertNotNull(nextLogin())
+        waitForSignIn(a)
         assertNull(server.state().backend(GPT).byToken(token))
     }
 
@@ -40,8 +38,7 @@ class SignOutTest : MainTestBase() {
         click(about.findViewById(MineR.id.user_fg_about_signout_rl))
         click(dialogButton(CommonR.id.dialog_tip_right_tv))
         click(dialogButton(CommonR.id.dialog_tip_left_tv))
-        waitFor("the sign-in screen") { a.isFinishing }
-        assertNotNull(nextLogin())
+        waitForSignIn(a)
         assertNull(server.state().backend(GPT).account(PHONE))
     }
 
@@ -54,7 +51,6 @@ class SignOutTest : MainTestBase() {
         val notice = str(MineR.string.force_logout)
         waitFor("the notice") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(CommonR.id.dialog_tip_content_tv)?.text?.toString() == notice }
         click(dialogButton(CommonR.id.dialog_tip_right_tv))
-        waitFor("the sign-in screen") { a.isFinishing }
-        assertNotNull(nextLogin())
+        waitForSignIn(a)
     }
 }
