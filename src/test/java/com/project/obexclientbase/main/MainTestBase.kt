@@ -9,6 +9,7 @@ import com.project.mimclibrary.im.IMControlManager
 import com.project.obexclientbase.ObexApplication
 import com.project.obexclientbase.main.activity.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import standin.ImArea
@@ -24,9 +25,18 @@ abstract class MainTestBase : LoginTestSupport() {
     var robot: StandInRobot? = null
     lateinit var account: State.Account
 
+    @Before
+    fun thisTestsApp() {
+        // ARouter keeps the context of its first init; navigation starts from this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // SPUtil keeps the preferences of the first test's app; the app reads some through this test's
+        SPUtil::class.java.getDeclaredField("sp").apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun stopRobot() {
         robot?.stop()
+        IMControlManager.instance.onDestroy()
     }
 
     /** Signs in on backend tag (saved where sign-in saves it), binds robot serial and brings it on line. */
