@@ -1,6 +1,7 @@
 package com.project.obexclientbase.main
 
 import android.app.Activity
+import com.blankj.utilcode.util.SPUtils
 import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.SPUtil
 import com.project.login.LoginTestSupport
@@ -29,8 +30,9 @@ abstract class MainTestBase : LoginTestSupport() {
     fun thisTestsApp() {
         // ARouter keeps the context of its first init; navigation starts from this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // SPUtil keeps the preferences of the first test's app; the app reads some through this test's
+        // SPUtil and blankj's SPUtils keep the preferences of the first test's app
         SPUtil::class.java.getDeclaredField("sp").apply { isAccessible = true }.set(null, null)
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

@@ -37,12 +37,11 @@ class RobotMessagesTest : MainTestBase() {
         assertEquals(robot!!.ddsDeviceId, SPUtils.getInstance().getString("ddsDeviceId"))
     }
 
-    /** 1001: smart home unbound on the robot; the app forgets the device and unbinds its DDS id. */
+    /** 1001: smart home unbound on the robot; the app forgets the robot (its serial, uid and code). */
     @Test
     fun smartHomeUnboundOnTheRobot1001() {
         signIn()
         main()
-        SPUtils.getInstance().put("ddsDeviceId", "dds-SN-MAIN-1")
         robot!!.unbindSmartHome(account.id.toString())
         waitFor("the device data cleared") { SPUtil.getSeriNum(app) == null }
     }
