@@ -38,12 +38,23 @@ public final class State {
         public final String uid;
         public int authCode;
         public Long owner;
+        /** The firmware the robot last reported. */
+        public String firmware = "1.0.0";
 
         Robot(String serialNumber) {
             this.serialNumber = serialNumber;
             this.uid = "uid" + Integer.toHexString(serialNumber.hashCode());
         }
     }
+
+    /**
+     * What the update service offers: the app's release (code 0: none) at appUrl's path of this
+     * server, and the robots' firmware.
+     */
+    public volatile int appVersionCode;
+    public volatile String appVersionName = "", appNotes = "", firmware = "1.0.0";
+    /** Whether the offered release must be taken (ota/update's forced 1). */
+    public volatile boolean appForced;
 
     private final Map<String, Backend> backends = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -115,6 +126,12 @@ public final class State {
 
         public synchronized void signOut(String token) {
             tokens.remove(token);
+        }
+
+        /** Cancels a: its name is free again and its tokens no longer sign in. */
+        public synchronized void cancel(Account a) {
+            accounts.values().remove(a);
+            tokens.values().removeIf(a::equals);
         }
 
         public synchronized Robot robot(String serialNumber) {
