@@ -106,8 +106,11 @@ public final class FigureArea implements StandInServer.Area {
             f.put("synced", 1);
             f.put("updateTime", System.currentTimeMillis());
         }
+        // Pushed after the answer, on its own thread: the robot fetches the zip from this server,
+        // which serves one request at a time (a push inside this request would wait on itself).
         RobotPush push = robotPush;
-        if (push != null) push.sync(robot.serialNumber, String.valueOf(a.id), (String) f.get("infoUrl"));
+        String serial = robot.serialNumber, account = String.valueOf(a.id), url = (String) f.get("infoUrl");
+        if (push != null) new Thread(() -> push.sync(serial, account, url), "figure-push").start();
         return answer(f);
     }
 

@@ -1,6 +1,8 @@
 package com.project.figure
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import androidx.databinding.ObservableBoolean
@@ -40,7 +42,8 @@ class FigureViewModel : ViewModel() {
     private val callback: (IMContent) -> Unit = fun(it: IMContent) {
         // parseInt throws if messageType is not numeric; types other than 2020 are ignored.
         when (Integer.parseInt(it.messageType)) {
-            2020 -> {
+            // IM messages arrive on the IM thread; the toast is shown on the main thread.
+            2020 -> Handler(Looper.getMainLooper()).post {
                 if (it.code == 200) {
                     Toast.makeText(mContext?.get(),"设备配置成功",Toast.LENGTH_SHORT).show()
                 } else {

@@ -95,6 +95,8 @@ class NewFigureFragment : BaseMvpFragment<BaseU3dPresenter, FigureNewFragmentMai
 
     private fun getAppModelList(model: AppearancesModel?) {
         model?.data?.appearances?.let { appearances ->
+            // The card finds a figure's files by the name its zip was uploaded under.
+            appearances.forEach { it.timestampFileName = it.timestampFileName ?: ManagerParseFile.getFileNameByUrl(it.infoUrl ?: "") }
             totalFigureList.addAll(appearances)
             setModelList(totalFigureList, gender)
         }

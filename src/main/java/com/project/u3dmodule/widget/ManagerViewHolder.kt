@@ -33,10 +33,10 @@ class ManagerViewHolder : FrameLayout {
     }
 
     init {
-        // Inflating with this as root attaches the layout to the holder, so the returned view is
-        // the holder itself and bind looks up children inside it.
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_ff_manager_item, this)
-        binding = AdapterFfManagerItemBinding.bind(view)
+        // Inflating with this as root attaches the layout to the holder; the binding takes the
+        // layout's own root (a RelativeLayout), the holder's only child.
+        LayoutInflater.from(context).inflate(R.layout.adapter_ff_manager_item, this)
+        binding = AdapterFfManagerItemBinding.bind(getChildAt(0))
     }
 
     fun setData(menuModel: CustomFigureModel?, index: Int) {
