@@ -11,10 +11,10 @@ import standin.StandInServer.Req;
 
 /**
  * Part of the stand-in server: the user's robot figures (issue 9). A figure is a zip uploaded to
- * Qiniu (see QiniuArea) and registered with appearance/key (new, or an update when appearanceId
- * names one); appearance/find lists them; appearance/sys applies one to the bound robot (one
- * synced figure per user), appearance/updateName renames, appearance/delete removes one,
- * appearance/restore removes them all. Error codes as the app reads them: 5029 save, 5034 sync,
+ * Qiniu (see QiniuArea) and registered with appearance/key (an update when appearanceId names one
+ * of the user's, else new, under the id the app gives if any); appearance/find lists them;
+ * appearance/sys applies one to the bound robot (one synced figure per user),
+ * appearance/updateName renames, appearance/delete removes one, appearance/restore removes them all. Error codes as the app reads them: 5029 save, 5034 sync,
  * 5061 rename.
  */
 public final class FigureArea implements StandInServer.Area {
@@ -75,16 +75,17 @@ public final class FigureArea implements StandInServer.Area {
         String url = r.need("appearanceUrl"), id = r.param("appearanceId");
         String key = url.substring(url.indexOf("/files/") + "/files/".length());
         if (!url.contains("/files/") || !r.server.state().files.containsKey(key)) throw new Fail("5029", "figure file not uploaded");
-        Map<String, Object> f;
-        if (id == null || id.isEmpty()) {
+        // An id the user has: an update; none, or one the app gives a new figure (the bundled
+        // presets carry their own ids): a new figure.
+        Map<String, Object> f = null;
+        for (Map<String, Object> o : list(r)) if (o.get("id").equals(id)) f = o;
+        if (f == null) {
             f = new LinkedHashMap<>();
-            f.put("id", String.valueOf(nextId++));
+            f.put("id", id == null || id.isEmpty() ? String.valueOf(nextId++) : id);
             f.put("createTime", System.currentTimeMillis());
             f.put("customized", 0);
             f.put("synced", 0);
             list(r).add(f);
-        } else {
-            f = find(r, id, "5029");
         }
         f.put("name", r.need("name"));
         f.put("gender", r.need("gender"));

@@ -210,8 +210,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         // them match the current gender. Any other count deletes the non-customized appearances
         // and uploads a fresh set from the bundled assets.
         if (totalListFgMd.size == appCount && figureList.size == currentCount) {
-            //缓存所有的数据
-            saveFgModelByList(totalListFgMd)
+            // The list is cached by downFile, which first compares it with the cached one.
             SPUtil.getToken(context)
             val customId = getCustomId(appModel)
             val sysTime = SPUtil.getTimeSync(context)
@@ -420,9 +419,8 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         ManagerParseFile.deleteFileZip(zipFile)
         //全部添加成功之后，重新获取模型数据，展示到界面上
         val totalCount: Int = listIds.size   //总的数据
-        // The list is reloaded from disk only when uploadCount equals the name count minus one.
-        // With twelve names that is 11.
-        if (uploadCount == totalCount - 1) {
+        // The list is reloaded from disk once the last of the names has been registered.
+        if (uploadCount++ == totalCount - 1) {
             getModel()
         }
     }

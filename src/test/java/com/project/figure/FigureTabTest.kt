@@ -11,10 +11,13 @@ import com.project.commonlibrary.utils.SPUtil
 import com.project.dslnetlibrary.RetrofitBaseApi
 import com.project.mimclibrary.im.IMControlManager
 import com.project.u3dmodule.model.CustomFigureModel
+import com.project.u3dmodule.manager.ManagerParseFile
 import com.project.u3dmodule.presenter.U3DPresenter
+import com.project.u3dmodule.presenter.U3DPresenterOld
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,7 @@ import standin.ImArea
 import standin.StandInServer
 import standin.robot.StandInRobot
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -44,7 +48,9 @@ class FigureTabTest {
     @Before
     fun start() {
         Utils.init(app)
-        server = StandInServer.start(0)
+        // One port for the whole run: the Qiniu upload manager keeps the address it first saw.
+        val port = System.getProperty("figure.test.port")?.toInt() ?: java.net.ServerSocket(0).use { it.localPort }.also { System.setProperty("figure.test.port", "$it") }
+        server = StandInServer.start(port)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
     }
 
@@ -118,5 +124,26 @@ class FigureTabTest {
         assertEquals("1700000000102", applied.name)
         assertEquals(1, applied.synced)
         assertEquals(applied.id + applied.updateTime, SPUtil.getTimeSync(app))
+    }
+
+    @Test
+    fun oldServerBootstrapsThePresetsThenDownloadsAChangedOne() {
+        signIn(ApiManager.OLD, "SN-FIG-OLD")
+        val first = tab(OldFigureFragment())
+        idle("her six presets") { first.binding!!.ffFgMainViewpager.adapter?.count == 6 }
+        val presenter = U3DPresenterOld(app).apply { onAttach() }
+        val figures = runBlocking { presenter.checkAppearance()!!.data!!.appearances }
+        assertEquals(12, figures.size)
+        // Another phone saves a new version of one preset.
+        val changed = figures.first { it.gender == "2" }
+        val same = figures.last { it.gender == "2" }
+        runBlocking { presenter.upLoadAppearance(changed.infoUrl, changed) { _, _ -> } }
+        val dir = { f: CustomFigureModel -> File(ManagerParseFile.getFileJsonDir(app, f.name)) }
+        dir(changed).deleteRecursively()
+        dir(same).deleteRecursively()
+
+        tab(OldFigureFragment())
+        idle("the new version unzipped") { File(dir(changed), "${changed.name}.json").exists() }
+        assertFalse(dir(same).exists())
     }
 }

@@ -79,6 +79,8 @@ class ManagerViewHolder : FrameLayout {
 
                 // Load the saved preview image of this figure from local storage
                 mainScope.launch {
+                    // A figure not yet downloaded has no file name, hence no preview.
+                    menuModel.timestampFileName ?: return@launch
                     val filePath =
                         ManagerParseFile.getBitmapFilePath(
                             context,
