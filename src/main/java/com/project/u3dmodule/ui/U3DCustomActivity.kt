@@ -700,13 +700,15 @@ class U3DCustomActivity :
         }
 
         binding?.ffMakeNewFigureTv?.viewOnClick {
-            // P2A needs the network, then camera and storage permission, before it starts.
+            // P2A needs the network, then camera permission, before it starts.
             if (!ExceptionHandle.isNetWorkAvailable(applicationContext)) {
                 mToast(this@U3DCustomActivity, R.string.figure_no_net_to_p2a)
                 return@viewOnClick
             }
+            // The photo goes to the app's own external files, which need no storage permission
+            // (and WRITE_EXTERNAL_STORAGE cannot be granted from Android 13 on).
             PermissionUtils
-                .permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission("android.permission.CAMERA")
                 .callback(permissionCallback(this)).request()
         }
     }
