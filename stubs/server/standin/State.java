@@ -38,12 +38,21 @@ public final class State {
         public final String uid;
         public int authCode;
         public Long owner;
+        /** The firmware the robot last reported. */
+        public String firmware = "1.0.0";
 
         Robot(String serialNumber) {
             this.serialNumber = serialNumber;
             this.uid = "uid" + Integer.toHexString(serialNumber.hashCode());
         }
     }
+
+    /**
+     * What the update service offers: the app's release (code 0: none) at appUrl's path of this
+     * server, and the robots' firmware.
+     */
+    public volatile int appVersionCode;
+    public volatile String appVersionName = "", appNotes = "", firmware = "1.0.0";
 
     private final Map<String, Backend> backends = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();

@@ -16,7 +16,7 @@ object OTAService {
     interface OTAServiceApi {
 
         @GET
-        fun otaUpdate(
+        suspend fun otaUpdate(
                 @Url url: String, @Header("obexx-access-token") token: String,@QueryMap mapParams: Map<String, String>
         ): VersionModel
 

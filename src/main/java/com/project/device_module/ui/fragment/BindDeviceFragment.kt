@@ -90,7 +90,7 @@ class BindDeviceFragment : BaseMvpFragment<BaseDevicePresenter, UserFragmentBind
     }
 
     private fun initViewEvent() {
-        val authCode: String? = SPUtil.getObjectData(context, SPUtil.AUTHCODE) as String?
+        val authCode: String? = SPUtil.getObjectData<Any?>(context, SPUtil.AUTHCODE) as? String
         hasPwd = (authCode != null && authCode.isNotEmpty())
         var serialNum = sn()
         // With no stored serial number, only the add-bind entry is shown.
@@ -151,7 +151,7 @@ class BindDeviceFragment : BaseMvpFragment<BaseDevicePresenter, UserFragmentBind
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val authCode = SPUtil.getObjectData(context, SPUtil.AUTHCODE) as String?
+        val authCode = SPUtil.getObjectData<Any?>(context, SPUtil.AUTHCODE) as? String
         if (authCode == null) {
             return
         }

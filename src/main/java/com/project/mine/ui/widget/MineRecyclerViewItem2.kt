@@ -31,7 +31,7 @@ class MineRecyclerViewItem2 : FrameLayout {
     private fun initCustomAttrs(attrs: AttributeSet) {
         // The typed array must be recycled once both attributes are read.
         val array = context.obtainStyledAttributes(attrs, R.styleable.MineRecyclerViewItem2)
-        setTitle(array.getText(R.styleable.MineRecyclerViewItem2_title).toString())
+        setTitle(array.getText(R.styleable.MineRecyclerViewItem2_title)?.toString())
         setImage(array.getDrawable(R.styleable.MineRecyclerViewItem2_leftImage))
         array.recycle()
     }

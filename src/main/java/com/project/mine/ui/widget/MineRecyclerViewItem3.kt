@@ -31,7 +31,7 @@ class MineRecyclerViewItem3 : FrameLayout {
 
     private fun initCustomAttrs(attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MineRecyclerViewItem3)
-        setTitle(array.getText(R.styleable.MineRecyclerViewItem3_item3_title).toString())
+        setTitle(array.getText(R.styleable.MineRecyclerViewItem3_item3_title)?.toString())
         setImage(array.getDrawable(R.styleable.MineRecyclerViewItem3_item3_leftImage))
         array.recycle()
     }
