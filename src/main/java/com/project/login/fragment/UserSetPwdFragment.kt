@@ -10,6 +10,8 @@ import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.log.CoroutineExceptionCapture
 import com.project.commonlibrary.rxbus.RxBus
 import com.project.commonlibrary.rxbus.RxInitData
+import com.project.commonlibrary.rxbus.RxModel
+import com.project.eventbuslibrary.RxNewBus
 import com.project.commonlibrary.utils.LoadingUtil
 import com.project.commonlibrary.utils.SPUtil
 import com.project.componentlibrary.event.viewOnClick
@@ -161,6 +163,7 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
                 //保存新密码
                 SPUtil.saveString(context, SPUtil.LOGIN_PWD, pwd)
                 toast(R.string.user_reset_password_success)/*密码修改成功*/
+                RxNewBus.postEvent(RxModel("reset")) // the profile screen shows the password as set
                 //设置完密码，提示，然后重新登录
                 logout(getString(R.string.user_pwd_set_success_and_relogin))
             }
@@ -186,6 +189,7 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
                 //保存新密码
                 SPUtil.saveString(context, SPUtil.LOGIN_PWD, pwd)
                 toast(R.string.user_password_success)/*密码修改成功*/
+                RxNewBus.postEvent(RxModel("update")) // the profile screen shows the password as set
                 //设置完密码，提示，然后重新登录
                 logout(getString(R.string.user_pwd_set_success_and_relogin))
             }
