@@ -126,6 +126,13 @@ public final class State {
             tokens.remove(token);
         }
 
+        /** Cancels the account: its name is free again, its tokens end and its robots are unbound. */
+        public synchronized void cancel(Account a) {
+            accounts.values().removeIf(x -> x == a);
+            tokens.values().removeIf(x -> x == a);
+            for (Robot r : robots.values()) if (Long.valueOf(a.id).equals(r.owner)) r.owner = null;
+        }
+
         public synchronized Robot robot(String serialNumber) {
             return robots.computeIfAbsent(serialNumber, Robot::new);
         }

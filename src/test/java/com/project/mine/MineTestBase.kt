@@ -79,6 +79,7 @@ abstract class MineTestBase {
 
     /** Starts the screen the app last asked for (after a click that opens one). */
     protected fun <A : Activity> open(cls: Class<A>): A {
+        idle()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
