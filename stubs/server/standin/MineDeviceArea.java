@@ -23,7 +23,6 @@ public final class MineDeviceArea implements StandInServer.Area {
 
     private final Map<String, Integer> screens = new HashMap<>();
     private final Map<String, String> dialects = new HashMap<>();
-    private final Map<String, String> authCodes = new HashMap<>();
     private final Map<Long, List<Map<String, Object>>> feedback = new HashMap<>();
 
     @Override
@@ -112,7 +111,7 @@ public final class MineDeviceArea implements StandInServer.Area {
         if (!code.matches("[0-9a-zA-Z]{4}")) throw new Fail("400", "the auth code is 4 letters or digits");
         if (!robot.serialNumber.equals(r.need("serialNumber"))) throw new Fail("1009", "serial number not bound");
         synchronized (this) {
-            authCodes.put(robot.serialNumber, code);
+            robot.code = code;
             robot.authCode = 1;
         }
         return null;
@@ -124,10 +123,10 @@ public final class MineDeviceArea implements StandInServer.Area {
         State.Robot robot = r.backend().robot(r.need("serialNumber"));
         String code = r.need("authCode");
         synchronized (this) {
-            String want = authCodes.get(robot.serialNumber);
+            String want = robot.code;
             if (robot.owner == null) throw new Fail("1009", "serial number not bound");
             if (want == null || !want.equals(code)) throw new Fail("1010", "wrong auth code");
-            authCodes.remove(robot.serialNumber);
+            robot.code = null;
             robot.authCode = 0;
             robot.owner = null;
         }

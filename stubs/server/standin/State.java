@@ -38,6 +38,8 @@ public final class State {
         public final String uid;
         public int authCode;
         public Long owner;
+        /** The device password (auth code) while one is set. */
+        public String code;
         /** The firmware the robot last reported. */
         public String firmware = "1.0.0";
 

@@ -40,6 +40,8 @@ abstract class MineTestBase {
     @Before
     fun startServer() {
         Utils.init(app)
+        // ARouter starts screens from the application it was first set up with: this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         server = StandInServer.start(0)
         System.setProperty(RetrofitBaseApi.SERVER, server.url())
         ApiManager.initApi(ApiManager.GPT)
@@ -77,10 +79,13 @@ abstract class MineTestBase {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
-    /** Starts the screen the app last asked for (after a click that opens one). */
+    /** Starts the screen the app asked for (routes may start it from ARouter's threads). */
     protected fun <A : Activity> open(cls: Class<A>): A {
-        idle()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
+        var intent: Intent? = null
+        until("${cls.simpleName} started") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+            intent != null
+        }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
