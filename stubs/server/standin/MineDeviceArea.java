@@ -12,14 +12,13 @@ import standin.StandInServer.Req;
 /**
  * Part of the stand-in server: what the mine tab and the device screens call beyond CoreArea
  * (BaseApi paths): editing the profile, the robot's screen switch, feedback, the robot's dialect,
- * and the device password (auth code) with unbinding by it. A robot's auth code is 4 letters or
+ * the robot's KuGou account, and the device password (auth code) with unbinding by it. A robot's auth code is 4 letters or
  * digits; the robot's authCode that findBind reports is 1 while one is set, else 0.
  */
 public final class MineDeviceArea implements StandInServer.Area {
 
-    static final String[] DIALECTS = {"devLanguage_zh", "devLanguage_cat", "devLanguage_eng", "devLanguage_tai",
-            "devLanguage_jp", "devLanguage_kr", "devLanguage_tjh", "devLanguage_uyg", "devLanguage_bra",
-            "devLanguage_mex", "devLanguage_esp", "devLanguage_sch"};
+    /** The robot's dialect keys (the app names each as its string devLanguage_<key>). */
+    static final String[] DIALECTS = {"zh", "cat", "eng", "tai", "jp", "kr", "tjh", "uyg", "bra", "mex", "esp", "sch"};
 
     private final Map<String, Integer> screens = new HashMap<>();
     private final Map<String, String> dialects = new HashMap<>();
@@ -55,6 +54,10 @@ public final class MineDeviceArea implements StandInServer.Area {
             return null;
         });
         s.on("robot/authCode", this::setAuthCode);
+        s.on("robot/queryMusicSource", r -> {
+            State.Robot robot = bound(r);
+            return robot.kugouUid == null ? Map.of() : Map.of("musicSource", Map.of("uid", robot.kugouUid, "token", robot.kugouToken, "mobile", robot.kugouMobile));
+        });
         s.on("robot/unbindCode", this::unbindByCode);
     }
 

@@ -38,6 +38,8 @@ public final class State {
         public final String uid;
         public int authCode;
         public Long owner;
+        /** The KuGou account signed in on the robot (uid null: none). */
+        public String kugouUid, kugouToken, kugouMobile;
         /** The device password (auth code) while one is set. */
         public String code;
         /** The firmware the robot last reported. */

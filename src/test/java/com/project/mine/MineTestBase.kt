@@ -68,6 +68,7 @@ abstract class MineTestBase {
     protected fun bindRobot(serial: String = SERIAL): StandInRobot {
         backend.bind(account, serial)
         SPUtil.saveSeriNum(serial, app)
+        SPUtil.saveObjectData(app, SPUtil.DEVICEUUID, backend.robot(serial).uid)
         return StandInRobot.start(ImArea.mimcAppId(ApiManager.appId()), serial).also { robot = it }
     }
 

@@ -3,6 +3,7 @@ package com.project.device_module.service
 import com.project.baselibrary.base.BaseModel
 import com.project.baselibrary.base.IBaseServerApi
 import com.project.commonlibrary.net.NetRetrofitManager
+import com.project.device_module.model.MusicSourceModel
 import com.project.globalinfolibrary.RobotDeviceModel
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -27,5 +28,8 @@ object DeviceApiService {
         // The map is sent as the request body, not as form fields.
         @POST
         suspend fun unBindRobot(@Url url: String, @Body map: Map<String, String?>): BaseModel<String>
+
+        @GET
+        suspend fun queryMusicSource(@Url url: String): MusicSourceModel
      }
 }

@@ -9,7 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.commonlibrary.utils.SPUtil
 import com.project.componentlibrary.event.viewOnClick
+import com.project.commonlibrary.api.ApiManager
 import com.project.device_module.model.MusicSourceModel
+import com.project.device_module.service.DeviceApiService
+import kotlinx.coroutines.launch
 import com.project.device_module.presenter.BaseDevicePresenter
 import com.project.device_module.presenter.DevicePresenter
 import com.project.device_module.presenter.DevicePresenterOld
@@ -103,6 +106,8 @@ class KugouInfoFragment : BaseMvpFragment<BaseDevicePresenter, KugouFragmentInfo
 
     private fun loadData() {
         binding?.uvKugouLogoutPb?.visibility = View.VISIBLE
+        // The robot's KuGou account, asked of the server
+        launch { setKuGouInfo(runCatching { DeviceApiService.userApiServiceApi.queryMusicSource(ApiManager.queryMusicSource()) }.getOrNull()) }
     }
 
     override fun onResume() {

@@ -1,0 +1,72 @@
+package com.project.mine
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.SPUtils
+import com.project.login.activity.KuGouActivity
+import com.project.mine.ui.activity.AboutActivity
+import com.project.mine.ui.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 5: character and dialect settings, the KuGou account, the new-features pager. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : MineTestBase() {
+
+    private fun row(a: SettingActivity, position: Int): android.view.View {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        until("row $position") {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theDialectIsChosenFromTheCharacterSettings() {
+        bindRobot()
+        val f = mineTab()
+        click(f.binding!!.ffMmCharacterSettingRl)
+        val character = open(SettingActivity::class.java)
+        assertEquals(4, character.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        click(row(character, 1))
+        val dialects = open(SettingActivity::class.java)
+        until("the dialects") { dialects.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 12 }
+        assertTrue((row(dialects, 1) as android.view.ViewGroup).let { v -> v.findViewById<TextView>(R.id.ff_ds_name).text.toString() == str(R.string.devLanguage_cat) })
+        click(row(dialects, 1))
+        until("the dialect switched") { ShadowToast.showedToast(str(R.string.dialect_switch_success)) }
+        assertEquals("cat", SPUtils.getInstance().getString("SAVE_DIALECT_KEY"))
+    }
+
+    @Test
+    fun theRobotsKuGouAccountIsShownAndSignedOut() {
+        val robot = bindRobot()
+        backend.robot(SERIAL).apply { kugouUid = "kg1"; kugouToken = "t1"; kugouMobile = "13700000000" }
+        robot.kugouUid = "kg1"; robot.kugouToken = "t1"
+        val f = mineTab()
+        click(f.binding!!.ffMmKugouRl)
+        val a = open(SettingActivity::class.java)
+        until("the account") { a.findViewById<TextView>(R.id.uv_kugou_user_tv).text.contains("13700000000") }
+        click(a.findViewById(R.id.uv_lvc_logout_tv))
+        until("the robot's answer") { ShadowToast.showedToast(str(R.string.user_kugou_logout_success)) }
+        assertNull(robot.kugouToken)
+        open(KuGouActivity::class.java)
+    }
+
+    @Test
+    fun theNewFeaturesPagerOpensFromAbout() {
+        val f = mineTab()
+        click(f.binding!!.ffMmAboutRl)
+        click(open(AboutActivity::class.java).findViewById(R.id.user_fg_about_news_rl))
+        val pager = open(SettingActivity::class.java).findViewById<ViewPager>(R.id.user_fg_new_fun_vp)
+        assertTrue(pager.adapter!!.count > 0)
+    }
+}
