@@ -38,7 +38,7 @@ public final class OtaArea implements StandInServer.Area {
         return d;
     }
 
-    /** AppVersionModel: upgrade when the offered version code is above the caller's. */
+    /** AppVersionModel's data: upgrade when the offered version code is above the caller's. */
     private Object app(Req r) {
         State st = r.server.state();
         if (!"ANDROID".equals(r.need("type"))) throw new Fail("400", "type must be ANDROID");
@@ -51,18 +51,18 @@ public final class OtaArea implements StandInServer.Area {
         u.put("versionContent", st.appNotes);
         u.put("url", r.origin() + "/ota/app.apk");
         u.put("forced", 0);
-        StandInServer.Answer a = StandInServer.answer("200", "success", null);
+        Map<String, Object> a = new LinkedHashMap<>();
         a.put("upgrade", upgrade);
         a.put("appUpdate", upgrade ? u : null);
         return a;
     }
 
-    /** DeviceVersionModel for the signed-in user's robot: upgrade when the offered firmware is newer. */
+    /** DeviceVersionModel's data for the signed-in user's robot: upgrade when the offered firmware is newer. */
     private Object device(Req r) {
         State.Robot robot = r.backend().boundRobot(r.user());
         if (robot == null) throw new Fail("1009", "no robot bound");
         State st = r.server.state();
-        StandInServer.Answer a = StandInServer.answer("200", "success", null);
+        Map<String, Object> a = new LinkedHashMap<>();
         a.put("upgrade", compare(st.firmware, robot.firmware) > 0);
         a.put("versionName", robot.firmware);
         a.put("latestVersionName", st.firmware);
