@@ -98,6 +98,8 @@ class DeviceTest : MineTestBase() {
     fun theBoundRobotShowsItsBatteryAndWifiAndIsUnbound() {
         bindRobot()
         val f = mineTab()
+        val im = IMControlManager.instance
+        until("the app on line") { im.javaClass.getDeclaredField("isOnline").apply { isAccessible = true }.getBoolean(im) }
         click(f.binding!!.ffMmBindDeviceRl)
         val a = open(DeviceActivity::class.java)
         assertTrue(a.findViewById<TextView>(R.id.bd_fg_bind_device_name_tv).text.contains(SERIAL))
