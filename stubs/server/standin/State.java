@@ -38,6 +38,10 @@ public final class State {
         public final String uid;
         public int authCode;
         public Long owner;
+        /** The KuGou account signed in on the robot (uid null: none). */
+        public String kugouUid, kugouToken, kugouMobile;
+        /** The device password (auth code) while one is set. */
+        public String code;
         /** The firmware the robot last reported. */
         public String firmware = "1.0.0";
 
@@ -128,10 +132,11 @@ public final class State {
             tokens.remove(token);
         }
 
-        /** Cancels a: its name is free again and its tokens no longer sign in. */
+        /** Cancels the account: its name is free again, its tokens end and its robots are unbound. */
         public synchronized void cancel(Account a) {
-            accounts.values().remove(a);
-            tokens.values().removeIf(a::equals);
+            accounts.values().removeIf(x -> x == a);
+            tokens.values().removeIf(x -> x == a);
+            for (Robot r : robots.values()) if (Long.valueOf(a.id).equals(r.owner)) r.owner = null;
         }
 
         public synchronized Robot robot(String serialNumber) {

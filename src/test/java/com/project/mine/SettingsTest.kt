@@ -1,0 +1,62 @@
+package com.project.mine
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.SPUtils
+import com.project.mine.ui.activity.AboutActivity
+import com.project.mine.ui.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 5: character and dialect settings, the KuGou account, the new-features pager. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : MineTestBase() {
+
+    /** Taps a row of the settings list through the list's own item listener. */
+    private fun tapRow(a: SettingActivity, position: Int) {
+        val adapter = a.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, a.window.decorView, position)
+        idle()
+    }
+
+    @Test
+    fun theDialectIsChosenFromTheCharacterSettings() {
+        bindRobot()
+        val f = mineTab()
+        click(f.binding!!.ffMmCharacterSettingRl)
+        val character = open(SettingActivity::class.java)
+        assertEquals(4, character.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        tapRow(character, 1)
+        val dialects = open(SettingActivity::class.java)
+        until("the dialects") { dialects.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 12 }
+        tapRow(dialects, 1)
+        until("the dialect switched") { ShadowToast.showedToast(str(R.string.dialect_switch_success)) }
+        assertEquals("cat", SPUtils.getInstance().getString("SAVE_DIALECT_KEY"))
+    }
+
+    @Test
+    fun theRobotsKuGouAccountIsShown() {
+        val robot = bindRobot()
+        backend.robot(SERIAL).apply { kugouUid = "kg1"; kugouToken = "t1"; kugouMobile = "13700000000" }
+        robot.kugouUid = "kg1"; robot.kugouToken = "t1"
+        val f = mineTab()
+        click(f.binding!!.ffMmKugouRl)
+        val a = open(SettingActivity::class.java)
+        until("the account") { a.findViewById<TextView>(R.id.uv_kugou_user_tv).text.contains("13700000000") }
+    }
+
+    @Test
+    fun theNewFeaturesPagerOpensFromAbout() {
+        val f = mineTab()
+        click(f.binding!!.ffMmAboutRl)
+        click(open(AboutActivity::class.java).findViewById(R.id.user_fg_about_news_rl))
+        val pager = open(SettingActivity::class.java).findViewById<ViewPager>(R.id.user_fg_new_fun_vp)
+        assertTrue(pager.adapter!!.count > 0)
+    }
+}
