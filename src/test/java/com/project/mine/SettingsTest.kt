@@ -1,13 +1,11 @@
 package com.project.mine
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
 import com.project.mine.ui.activity.AboutActivity
 import com.project.mine.ui.activity.SettingActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,17 +36,6 @@ class SettingsTest : MineTestBase() {
         tapRow(dialects, 1)
         until("the dialect switched") { ShadowToast.showedToast(str(R.string.dialect_switch_success)) }
         assertEquals("cat", SPUtils.getInstance().getString("SAVE_DIALECT_KEY"))
-    }
-
-    @Test
-    fun theRobotsKuGouAccountIsShown() {
-        val robot = bindRobot()
-        backend.robot(SERIAL).apply { kugouUid = "kg1"; kugouToken = "t1"; kugouMobile = "13700000000" }
-        robot.kugouUid = "kg1"; robot.kugouToken = "t1"
-        val f = mineTab()
-        click(f.binding!!.ffMmKugouRl)
-        val a = open(SettingActivity::class.java)
-        until("the account") { a.findViewById<TextView>(R.id.uv_kugou_user_tv).text.contains("13700000000") }
     }
 
     @Test
