@@ -73,8 +73,7 @@ public final class FigureArea implements StandInServer.Area {
 
     private synchronized Object save(Req r) {
         String url = r.need("appearanceUrl"), id = r.param("appearanceId");
-        String key = url.substring(url.indexOf("/files/") + "/files/".length());
-        if (!url.contains("/files/") || !r.server.state().files.containsKey(key)) throw new Fail("5029", "figure file not uploaded");
+        if (r.server.state().file(url) == null) throw new Fail("5029", "figure file not uploaded");
         // An id the user has: an update; none, or one the app gives a new figure (the bundled
         // presets carry their own ids): a new figure.
         Map<String, Object> f = null;

@@ -344,7 +344,7 @@ public final class O2oSoundRemindIssueArea implements StandInServer.Area {
         c.put("voiceUrl", url);
         c.put("avatar", r.param("avatar"));
         c.put("status", 0);
-        byte[] wav = r.server.state().files.get(url.substring(url.indexOf("/files/") + "/files/".length()));
+        byte[] wav = r.server.state().file(url);
         trained.put((String) c.get("id"), wav != null && !silent(wav) ? 2 : 4);
         c.put("createTime", System.currentTimeMillis());
         c.put("expireTime", System.currentTimeMillis() + 365L * 86400000);

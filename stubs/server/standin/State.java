@@ -52,8 +52,8 @@ public final class State {
     }
 
     /**
-     * What the update service offers: the app's release (code 0: none) at appUrl's path of this
-     * server, and the robots' firmware.
+     * What the update service offers: the app's release (code 0: none), served at ota/app.apk of
+     * this server, and the robots' firmware.
      */
     public volatile int appVersionCode;
     public volatile String appVersionName = "", appNotes = "", firmware = "1.0.0";
@@ -62,6 +62,12 @@ public final class State {
 
     private final Map<String, Backend> backends = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    /** The uploaded file that a URL of this server's /files/ names, or null. */
+    public byte[] file(String url) {
+        int i = url.indexOf("/files/");
+        return i < 0 ? null : files.get(url.substring(i + "/files/".length()));
+    }
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
