@@ -12,8 +12,8 @@ import standin.StandInServer.Req;
 
 /**
  * Part of the stand-in server: the update service (BaseApi paths ota/update, ota/appUpdate,
- * ota/deviceUpdate) and the offered app's package. What is offered is State's appVersionCode,
- * appVersionName, appNotes and firmware; a check names what the caller runs.
+ * ota/deviceUpdate) and the offered app's package, on the download host. What is offered is
+ * State's appVersionCode, appVersionName, appNotes and firmware; a check names what the caller runs.
  */
 public final class OtaArea implements StandInServer.Area {
 
@@ -22,7 +22,7 @@ public final class OtaArea implements StandInServer.Area {
         s.on("ota/update", this::legacy);
         s.on("ota/appUpdate", this::app);
         s.on("ota/deviceUpdate", this::device);
-        s.on("ota/app.apk", r -> apk(r.server.state()));
+        s.downloads().put("/ota/app.apk", () -> apk(s.state()));
     }
 
     /** The old check (VersionModel): the newer release by version name, else 404 (none). */
@@ -31,7 +31,7 @@ public final class OtaArea implements StandInServer.Area {
         State st = r.server.state();
         if (st.appVersionCode == 0 || compare(st.appVersionName, r.need("version")) <= 0) throw new Fail("404", "no newer version");
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("url", r.origin() + "/ota/app.apk");
+        d.put("url", r.server.downloads().url("/ota/app.apk"));
         d.put("version", st.appVersionName);
         d.put("forced", st.appForced ? 1 : 0);
         d.put("description", st.appNotes);
@@ -49,7 +49,7 @@ public final class OtaArea implements StandInServer.Area {
         u.put("versionCode", st.appVersionCode);
         u.put("versionName", st.appVersionName);
         u.put("versionContent", st.appNotes);
-        u.put("url", r.origin() + "/ota/app.apk");
+        u.put("url", r.server.downloads().url("/ota/app.apk"));
         u.put("forced", 0);
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("upgrade", upgrade);

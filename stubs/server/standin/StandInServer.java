@@ -69,6 +69,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final State state = new State();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final DownloadHost downloads = new DownloadHost();
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -95,11 +96,21 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            downloads.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /** http://127.0.0.1:port: the value for the app's setting (system property obex.server). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Where packages are downloaded from (see DownloadHost). */
+    public DownloadHost downloads() {
+        return downloads;
     }
 
     public State state() {

@@ -52,8 +52,8 @@ public final class State {
     }
 
     /**
-     * What the update service offers: the app's release (code 0: none), served at ota/app.apk of
-     * this server, and the robots' firmware.
+     * What the update service offers: the app's release (code 0: none), served at /ota/app.apk of
+     * the download host, and the robots' firmware.
      */
     public volatile int appVersionCode;
     public volatile String appVersionName = "", appNotes = "", firmware = "1.0.0";

@@ -1,15 +1,20 @@
 package com.project.mine
 
+import com.project.otalibrary.manager.BaseUpdater
 import com.project.otalibrary.progressDialog.DownloadDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import java.util.zip.ZipFile
 
-/** Job 6: the app's and the robot's updates from the mine tab. */
+/** Job 6: the app's and the robot's updates from the mine tab; the app's package downloads with Aria and goes to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatesTest : MineTestBase() {
 
@@ -31,8 +36,14 @@ class UpdatesTest : MineTestBase() {
         assertEquals("1.0.1", robot.firmware)
 
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000) // the device's free space, which Aria checks
         click(b.ffMmVersionUpdateRl)
         answer(true)
         assertTrue(ShadowDialog.getShownDialogs().any { it is DownloadDialog && it.isShowing })
+        until("the download") { ShadowToast.showedToast(app.getString(com.project.otalibrary.R.string.dialog_app_install)) }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        ZipFile(BaseUpdater.getAppApkPath(app)).use { assertEquals("29 1.21.0", it.getInputStream(it.getEntry("version.txt")).reader().readText()) }
+        assertFalse(ShadowDialog.getShownDialogs().any { it is DownloadDialog && it.isShowing })
     }
 }

@@ -87,8 +87,11 @@ class AppUpdater : BaseUpdater(), IUpdate {
             Log.d("", "========开始下载=======")
             // The target is obexx1.apk from getAppApkPath, not the obexx.apk that
             // writeResponseBodyToDisk writes.
+            // The package goes to the app's own external files folder, which needs no storage
+            // permission; Aria's own check asks for ones that Android 13 no longer grants.
             Aria.download(this)
                 .load(url)
+                .ignoreCheckPermissions()
                 .setFilePath(getAppApkPath(context))
                 .create() //启动下载
 

@@ -38,7 +38,7 @@ class AppUpdateTest : MainTestBase() {
         val d = notice(forced = true)
         assertFalse(d.findViewById<View>(CommonR.id.dialog_tip_right_tv).isShown)
         click(d.findViewById(CommonR.id.dialog_tip_left_tv))
-        assertEquals(server.url() + "/ota/app.apk", nextView()!!.dataString)
+        assertEquals(server.downloads().url("/ota/app.apk"), nextView()!!.dataString)
         assertTrue(d.isShowing)
     }
 
