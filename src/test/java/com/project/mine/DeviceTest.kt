@@ -55,6 +55,16 @@ class DeviceTest : MineTestBase() {
         assertEquals(SERIAL, SPUtil.getSeriNum(app))
     }
 
+    /** The robot's IM 2000 (bound, code 200) takes the app from the QR code to its main screen. */
+    @Test
+    fun theRobotsBoundMessageOpensTheMainScreen() {
+        val qr = qrCode()
+        val msg = Msg().apply { content = """{"messageType":"2000","code":200}""".toByteArray() }
+        IMControlManager.instance.onHandleMessage(ChatMsg().apply { fromAccount = SERIAL; this.msg = msg })
+        until("the main screen") { qr.isFinishing }
+        open(com.project.obexclientbase.main.activity.MainActivity::class.java)
+    }
+
     @Test
     fun aRobotOfAnotherUserIsUnboundWithItsPasswordOnly() {
         val owner = backend.register("13900000000", "pwd")

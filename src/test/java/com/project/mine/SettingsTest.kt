@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: character and dialect settings, the KuGou account, the new-features pager. */
+/** Job 5: character, dialect and language settings, the KuGou account, the new-features pager. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : MineTestBase() {
 
@@ -36,6 +36,26 @@ class SettingsTest : MineTestBase() {
         tapRow(dialects, 1)
         until("the dialect switched") { ShadowToast.showedToast(str(R.string.dialect_switch_success)) }
         assertEquals("cat", SPUtils.getInstance().getString("SAVE_DIALECT_KEY"))
+    }
+
+    /** The language (type 8) is applied when its screen is left: English (UK) here. */
+    @Test
+    fun theLanguageChosenIsAppliedOnLeaving() {
+        val f = mineTab()
+        click(f.binding!!.ffMmCharacterSettingRl)
+        tapRow(open(SettingActivity::class.java), 1) // without a robot: versions, then language
+        val languages = org.robolectric.Robolectric.buildActivity(SettingActivity::class.java, nextIntent()).setup()
+        tapRow(languages.get(), 1)
+        languages.pause().stop().destroy()
+        assertEquals("en_GB", SPUtils.getInstance().getString("CURRENT_LANGUAGE_SP_KEY"))
+        assertEquals(java.util.Locale.UK, com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage())
+    }
+
+    private fun nextIntent(): android.content.Intent {
+        var intent: android.content.Intent? = null
+        until("the language screen") { intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(8, intent!!.getIntExtra("type", 0))
+        return intent!!
     }
 
     @Test
