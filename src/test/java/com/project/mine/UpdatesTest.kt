@@ -28,6 +28,8 @@ class UpdatesTest : MineTestBase() {
         val f = mineTab()
         val b = f.binding!!
         f.shareViewModel!!.hasSerialNum.value = true // as the home tab sets it once the robot is found
+        until("the main screen's own update notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        answer(false) // put off there
 
         until("the robot's new firmware") { b.ffMmDeviceUpdateRl.findViewById<android.widget.TextView>(R.id.ff_mm_version_tv)?.text?.contains("1.0.1") ?: false }
         click(b.ffMmDeviceUpdateRl)

@@ -67,12 +67,13 @@ class MineViewModel : ViewModel() {
      */
     suspend fun postUpdateCommand(context: Context) {
         withContext(Dispatchers.IO) {
+            // Listens before sending, so a quick answer is not missed
+            IMControlManager.getInstance()
+                .addCallBack(imCallback)
             IMControlManager.getInstance().sendIMMsg(
                 "{\"messageType\":\"1007\",\"code\":\"200\",\"result\":\"\"}",
                 SPUtil.getSeriNum(context)
             )
-            IMControlManager.getInstance()
-                .addCallBack(imCallback)
             // Give the device time to answer; report failure if no reply arrived
             delay(3000)
             if (!updating) {
