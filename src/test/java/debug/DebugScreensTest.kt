@@ -2,7 +2,6 @@ package debug
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.project.commonlibrary.utils.SPUtil
@@ -21,27 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
-import java.time.Duration
+import support.click
 
 /** The debug package's screens: creating a figure from TestActivity, and the Unity overlay. */
 @RunWith(RobolectricTestRunner::class)
 class DebugScreensTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun idle(what: String, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun click(v: View) {
-        Thread.sleep(460) // the click guard
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle(what: String, until: () -> Boolean) = support.until(what, 10, until)
 
     private fun test() = Robolectric.buildActivity(TestActivity::class.java).setup().get()
 

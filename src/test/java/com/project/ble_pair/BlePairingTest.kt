@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -31,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import support.until
 
 /** Pairing over BLE with the stand-in robot: scan, connect, the Wi-Fi form, the robot's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +51,6 @@ class BlePairingTest {
         SPUtil.saveString(app, "wifi_pwd", "secret-pw")
     }
 
-    /** Runs the main looper (and the radio's delays) until cond holds, giving the IO threads time. */
-    private fun until(cond: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     private fun composeRoot(v: View): ViewRootForTest? =
@@ -75,7 +65,7 @@ class BlePairingTest {
 
     private fun next(activity: Activity): Intent {
         var intent: Intent? = null
-        until { shadowOf(activity).peekNextStartedActivity().also { intent = it } != null }
+        until("the screen ${activity.javaClass.simpleName} starts") { shadowOf(activity).peekNextStartedActivity().also { intent = it } != null }
         return shadowOf(activity).nextStartedActivity
     }
 

@@ -1,7 +1,6 @@
 package com.project.figure
 
 import android.app.Application
-import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.project.commonlibrary.api.ApiManager
@@ -20,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.FigureArea
 import standin.StandInServer
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -58,14 +55,6 @@ class FigureServerTest {
         FigureArea.robotPush = null
         server.stop()
         System.clearProperty(RetrofitBaseApi.SERVER)
-    }
-
-    private fun idle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     /** A figure zip already uploaded (the editor's upload is FigureEditorTest's), registered as the editor does. */

@@ -1,7 +1,6 @@
 package com.project.figure
 
 import com.project.baselibrary.base.BaseApplication
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPUtils
@@ -24,16 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.FigureArea
 import standin.ImArea
 import standin.StandInServer
 import standin.robot.StandInRobot
+import support.click
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -63,14 +61,7 @@ class FigureTabTest {
         System.clearProperty(RetrofitBaseApi.SERVER)
     }
 
-    private fun idle(what: String, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(what: String, until: () -> Boolean) = support.until(what, 15, until)
 
     /** A signed-in user of this backend with a bound robot, as after sign-in and pairing. */
     private fun signIn(tag: String, serial: String) {
@@ -114,11 +105,9 @@ class FigureTabTest {
         b.ffFgMainGenderBt.findViewById<android.view.View>(R.id.male).performClick()
         idle("his figure") { b.ffFgMainViewpager.adapter?.count == 1 }
         b.ffFgMainGenderBt.findViewById<android.view.View>(R.id.female).performClick()
-        Thread.sleep(460) // the click guard
-        b.ffFgMainNextIv.performClick()
+        click(b.ffFgMainNextIv)
         assertEquals(1, b.ffFgMainViewpager.currentItem)
-        Thread.sleep(460)
-        b.ffFgMainSubmitTv.performClick()
+        click(b.ffFgMainSubmitTv)
         idle("the robot's 2020") { ShadowToast.showedToast("设备配置成功") }
         val applied = (b.ffFgMainViewpager.adapter as com.project.figure.adapter.FigureAdapter).getModel(1)!!
         assertEquals("1700000000102", applied.name)

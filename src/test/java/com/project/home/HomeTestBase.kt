@@ -103,12 +103,5 @@ abstract class HomeTestBase {
     }
 
     /** Runs the main looper until cond holds, giving the network threads time. */
-    protected fun until(seconds: Int = 10, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    protected fun until(seconds: Int = 10, cond: () -> Boolean) = support.until("the condition", seconds, cond)
 }

@@ -2,7 +2,6 @@ package com.project.login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -15,7 +14,6 @@ import com.project.commonlibrary.api.ApiManager
 import com.project.dslnetlibrary.RetrofitBaseApi
 import com.project.login.activity.LoginActivity
 import org.junit.After
-import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,14 +68,7 @@ abstract class LoginTestSupport {
     }
 
     /** Runs the main looper until cond holds (requests run on OkHttp's threads). */
-    fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
+    fun waitFor(what: String, cond: () -> Boolean) = support.until(what, 6, cond)
 
     fun Activity.view(id: Int): View = findViewById(id)
     fun Activity.type(id: Int, text: String?) = (findViewById<TextView>(id)).setText(text)
@@ -94,11 +85,7 @@ abstract class LoginTestSupport {
     }
 
     /** Clicks as a person does: the app's click guard drops clicks 450 ms apart or less. */
-    fun click(v: View) {
-        Thread.sleep(460)
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun click(v: View) = support.click(v)
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     fun str(id: Int): String = app.getString(id)

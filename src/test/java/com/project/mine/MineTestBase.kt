@@ -24,7 +24,6 @@ import standin.ImArea
 import standin.State
 import standin.StandInServer
 import standin.robot.StandInRobot
-import java.time.Duration
 
 /**
  * The stand-in server with a signed-in user (and, where a test binds one, the stand-in robot on
@@ -93,21 +92,10 @@ abstract class MineTestBase {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until cond holds, giving the network and IM threads time. */
-    protected fun until(what: String = "the condition", cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    protected fun until(what: String = "the condition", cond: () -> Boolean) = support.until(what, 15, cond)
 
     /** Clicks as a person does: the app's click guard drops clicks 450 ms apart or less. */
-    protected fun click(v: View?) {
-        Thread.sleep(460)
-        v!!.performClick()
-        idle()
-    }
+    protected fun click(v: View?) = support.click(v!!)
 
     /** Answers the tip dialog last shown: its right button (true) or its left one. */
     protected fun answer(right: Boolean) {

@@ -2,7 +2,6 @@ package com.project.o2omodule
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
@@ -12,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import support.click
 
 /** The address form's checks, in order: location chosen, contact, phone, phone pattern. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +23,7 @@ class AddressFormTest {
         intent.setClassName("com.kdx.starcontrol", O2OAddressActivity::class.java.name)
         val act = Robolectric.buildActivity(O2OAddressActivity::class.java, intent).setup().get()
         fun submit(): String? {
-            Thread.sleep(460) // the button drops clicks within 450 ms (wall clock) of the last
-            act.findViewById<android.view.View>(R.id.submitTv).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            click(act.findViewById(R.id.submitTv))
             val t = ShadowToast.getLatestToast()
             return ShadowToast.getTextOfLatestToast()?.toString() ?: t?.view?.let { com.project.commonlibrary.databinding.ViewToastBinding.bind(it).txtToast.text.toString() }
         }

@@ -61,11 +61,7 @@ abstract class AiBoxTestBase : HomeTestBase() {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Clicks as a person does: the app's click guard drops clicks 450 ms apart or less. */
-    protected fun click(v: View) {
-        Thread.sleep(460)
-        v.performClick()
-        idle()
-    }
+    protected fun click(v: View) = support.click(v)
 
     protected fun Activity.text(id: Int, s: String) = findViewById<TextView>(id).setText(s)
 

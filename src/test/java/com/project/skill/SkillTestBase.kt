@@ -92,14 +92,7 @@ abstract class SkillTestBase {
     }
 
     /** Runs the main looper until cond holds, giving the network threads time. */
-    protected fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    protected fun until(cond: () -> Boolean) = support.until("the condition", 10, cond)
 
     /** Taps v as the user would: not within the click guard's interval (wall clock) of the last tap. */
     protected fun tap(v: android.view.View) {

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import support.click
 import java.io.File
-import java.time.Duration
 
 /** Photo to figure (gallery pick, face check, P2A in Unity) and sharing a figure's picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,20 +45,7 @@ class PhotoAndShareTest {
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
     }
 
-    private fun idle(what: String, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun click(v: View) {
-        Thread.sleep(460) // the click guard
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle(what: String, until: () -> Boolean) = support.until(what, 10, until)
 
     private fun toastText(): String? {
         val v = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()?.toString()
