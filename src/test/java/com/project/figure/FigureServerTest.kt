@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.FigureArea
 import standin.StandInServer
+import support.startFigureServer
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -37,10 +38,7 @@ class FigureServerTest {
     @Before
     fun start() {
         Utils.init(app)
-        // One port for the whole run: the Qiniu upload manager keeps the address it first saw.
-        val port = System.getProperty("figure.test.port")?.toInt() ?: java.net.ServerSocket(0).use { it.localPort }.also { System.setProperty("figure.test.port", "$it") }
-        server = StandInServer.start(port)
-        System.setProperty(RetrofitBaseApi.SERVER, server.url())
+        server = startFigureServer()
         val backend = server.state().backend(ApiManager.GPT)
         val account = backend.register("13800000010", "pwd")
         SPUtils.getInstance("obex").put("token", backend.signIn(account))

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.FigureArea
 import standin.ImArea
 import standin.StandInServer
+import support.startFigureServer
 import standin.robot.StandInRobot
 import support.click
 import java.io.ByteArrayOutputStream
@@ -46,10 +47,7 @@ class FigureTabTest {
     @Before
     fun start() {
         Utils.init(app)
-        // One port for the whole run: the Qiniu upload manager keeps the address it first saw.
-        val port = System.getProperty("figure.test.port")?.toInt() ?: java.net.ServerSocket(0).use { it.localPort }.also { System.setProperty("figure.test.port", "$it") }
-        server = StandInServer.start(port)
-        System.setProperty(RetrofitBaseApi.SERVER, server.url())
+        server = startFigureServer()
     }
 
     @After

@@ -79,15 +79,18 @@ abstract class MineTestBase {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
-    /** Starts the screen the app asked for (routes may start it from ARouter's threads). */
-    protected fun <A : Activity> open(cls: Class<A>): A {
+    /** The intent of the screen the app asked for (routes may start it from ARouter's threads). */
+    protected fun started(cls: Class<out Activity>): Intent {
         var intent: Intent? = null
         until("${cls.simpleName} started") {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
             intent != null
         }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return intent!!
     }
+
+    /** Starts the screen the app asked for. */
+    protected fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

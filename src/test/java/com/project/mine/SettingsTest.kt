@@ -44,18 +44,13 @@ class SettingsTest : MineTestBase() {
         val f = mineTab()
         click(f.binding!!.ffMmCharacterSettingRl)
         tapRow(open(SettingActivity::class.java), 1) // without a robot: versions, then language
-        val languages = org.robolectric.Robolectric.buildActivity(SettingActivity::class.java, nextIntent()).setup()
+        val intent = started(SettingActivity::class.java)
+        assertEquals(8, intent.getIntExtra("type", 0))
+        val languages = org.robolectric.Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
         tapRow(languages.get(), 1)
         languages.pause().stop().destroy()
         assertEquals("en_GB", SPUtils.getInstance().getString("CURRENT_LANGUAGE_SP_KEY"))
         assertEquals(java.util.Locale.UK, com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage())
-    }
-
-    private fun nextIntent(): android.content.Intent {
-        var intent: android.content.Intent? = null
-        until("the language screen") { intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; intent != null }
-        assertEquals(8, intent!!.getIntExtra("type", 0))
-        return intent!!
     }
 
     @Test

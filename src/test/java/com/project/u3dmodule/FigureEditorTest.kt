@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import support.startFigureServer
 import java.io.File
 import java.time.Duration
 
@@ -43,10 +44,7 @@ class FigureEditorTest {
     @Before
     fun start() {
         Utils.init(app)
-        // One port for the whole run: the Qiniu upload manager keeps the address it first saw.
-        val port = System.getProperty("figure.test.port")?.toInt() ?: java.net.ServerSocket(0).use { it.localPort }.also { System.setProperty("figure.test.port", "$it") }
-        server = StandInServer.start(port)
-        System.setProperty(RetrofitBaseApi.SERVER, server.url())
+        server = startFigureServer()
         val backend = server.state().backend(ApiManager.GPT)
         SPUtils.getInstance("obex").put("token", backend.signIn(backend.register("13800000009", "pwd")))
         ApiManager.initApi(ApiManager.GPT)
