@@ -69,10 +69,10 @@ class BindDeviceFragment : BaseMvpFragment<BaseDevicePresenter, UserFragmentBind
     }
 
     private fun queryElectricAndWifiName() {
+        // 增加回调 (before the query, so a quick answer is not missed)
+        IMControlManager.getInstance().addCallBack(imCallback)
         // 查询电量
         IMControlManager.getInstance().sendIMMsg("{\"messageType\":\"1018\",\"code\":\"200\",\"result\":\"\"}", sn())
-        // 增加回调
-        IMControlManager.getInstance().addCallBack(imCallback)
     }
 
     /**
