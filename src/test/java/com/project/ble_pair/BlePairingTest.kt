@@ -49,6 +49,7 @@ class BlePairingTest {
         SPUtil.saveUserId("1000", app)
         SPUtil.saveString(app, "wifi_name", "home")
         SPUtil.saveString(app, "wifi_pwd", "secret-pw")
+        support.until("the saved settings") { SPUtil.getUserId(app) == "1000" && SPUtil.getString(app, "wifi_name") == "home" && SPUtil.getString(app, "wifi_pwd") == "secret-pw" } // SPUtil commits on a pooled thread
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }

@@ -21,6 +21,7 @@ class DeviceCheckTest : HomeTestBase() {
         signIn()
         bindRobot("SN-OFF-1")
         SPUtil.saveSeriNum("SN-OFF-1", app) // known from an earlier start, so the check (1019) goes out at once
+        until { SPUtil.getSeriNum(app) == "SN-OFF-1" } // SPUtil commits on a pooled thread
         runBlocking { IMControlManager.instance.initIM(app) } // signed in to the robot messaging; the robot is off line
         val f = host(NewHomeFragment())
         until { f.binding!!.homeMessageView.visibility == View.VISIBLE }

@@ -45,6 +45,7 @@ class DCAManagerTest {
         SPUtil.saveUserId("user-2", app)
         SPUtil.saveToken("token-2", app)
         SPUtil.saveSeriNum("SN-DCA-1", app)
+        support.until("the saved settings") { SPUtil.getUserId(app) == "user-2" && SPUtil.getToken(app) == "token-2" && SPUtil.getSeriNum(app) == "SN-DCA-1" } // SPUtil commits on a pooled thread
         DCAManager.getInstance().context = app
         DCAManager.getInstance().initSdk()
         robot = StandInRobot.start(ApiManager.miAppId(), "SN-DCA-1")

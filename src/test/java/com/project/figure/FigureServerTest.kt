@@ -45,6 +45,7 @@ class FigureServerTest {
         backend.bind(account, "SN-FIG-1")
         ApiManager.initApi(ApiManager.GPT)
         SPUtil.saveUserId(account.id.toString(), app)
+        support.until("the saved settings") { SPUtil.getUserId(app) == account.id.toString() } // SPUtil commits on a pooled thread
         presenter = U3DPresenter(app).also { it.onAttach() }
     }
 

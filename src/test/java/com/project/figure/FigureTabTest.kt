@@ -72,6 +72,8 @@ class FigureTabTest {
         SPUtil.saveUserId(account.id.toString(), app)
         backend.bind(account, serial)
         SPUtil.saveSeriNum(serial, app)
+        // SPUtil commits on a pooled thread
+        idle("the saved sign-in") { SPUtil.getToken(app) == token && SPUtil.getUserId(app) == account.id.toString() && SPUtil.getSeriNum(app) == serial }
     }
 
     /** A figure the user saved earlier (its zip uploaded and registered as the editor does). */

@@ -73,6 +73,7 @@ class RegisterAndPasswordTest : LoginTestSupport() {
     fun changingThePasswordWhileSignedInAsksToSignInAgain() {
         val account = backend.register(PHONE, FileUtils.getMD5("old12345"))
         SPUtil.saveToken(backend.signIn(account), app)
+        waitFor("the token") { SPUtil.getToken(app) != null } // SPUtil commits on a pooled thread
         var relogin: String? = null
         RxBus.getInstance().subscribe(this, RxInitData::class.java, object : RxConsumer<RxInitData>() {
             override fun handler(t: RxInitData) { relogin = t.tip }

@@ -46,6 +46,7 @@ class TermsAndKuGouTest : LoginTestSupport() {
 
     private fun kugou(): Activity {
         SPUtil.saveSeriNum("SN0001", app)
+        waitFor("the saved robot") { SPUtil.getSeriNum(app) == "SN0001" } // SPUtil commits on a pooled thread
         val intent = Intent(app, KuGouActivity::class.java).putExtra("uid", "u1").putExtra("mobile", PHONE)
         return Robolectric.buildActivity(KuGouActivity::class.java, intent).setup().get()
     }

@@ -47,6 +47,7 @@ class IMRoundTripTest {
         Utils.init(app)
         ApiManager.initApi(ApiManager.OLD)
         SPUtil.saveUserId("user-1", app)
+        support.until("the saved settings") { SPUtil.getUserId(app) == "user-1" } // SPUtil commits on a pooled thread
         robot = StandInRobot.start(ApiManager.miAppId(), "SN-IM-1")
         runBlocking { IMControlManager.getInstance().initIM(app) }
         IMControlManager.getInstance().addCallBack(callback)
@@ -71,6 +72,7 @@ class IMRoundTripTest {
         SPUtils.getInstance("obex").put("token", backend.signIn(backend.register("13800000001", "pwd")))
         ApiManager.initApi(ApiManager.GPT)
         SPUtil.saveUserId("user-3", app)
+        support.until("the saved settings") { SPUtil.getUserId(app) == "user-3" } // SPUtil commits on a pooled thread
         robot = StandInRobot.start(ImArea.mimcAppId(ApiManager.appId()), "SN-IM-2")
         runBlocking { IMControlManager.getInstance().initIM(app) }
         IMControlManager.getInstance().addCallBack(callback)

@@ -48,6 +48,7 @@ class AboutTest : MineTestBase() {
         assertFalse(a.isFinishing)
 
         SPUtil.saveSeriNum(null, app)
+        until("the robot forgotten") { SPUtil.getSeriNum(app) == null } // SPUtil commits on a pooled thread
         click(row)
         answer(true)
         answer(false) // the second dialog's left button confirms

@@ -96,6 +96,7 @@ class DeviceTest : MineTestBase() {
         val result = org.robolectric.Robolectric.buildActivity(DeviceActivity::class.java, android.content.Intent(app, DeviceActivity::class.java)
             .putExtra("type", 3).putExtra("result", true).putExtra("unbindAuthCode", 0).putExtra("serialNum", SERIAL).putExtra("uid", "u1")).setup().get()
         SPUtil.saveSeriNum(SERIAL, app)
+        until("the saved robot") { SPUtil.getSeriNum(app) == SERIAL } // SPUtil commits on a pooled thread
         click(result.findViewById(R.id.device_fg_pwd_tv))
         val set = open(DeviceActivity::class.java)
         code(set, "a1b2")

@@ -53,6 +53,8 @@ abstract class MineTestBase {
         SPUtils.getInstance("obex").put("token", token)
         SPUtil.saveUserId(account.id.toString(), app)
         SPUtil.saveUserName(PHONE, app)
+        // SPUtil commits on a pooled thread
+        until("the saved sign-in") { SPUtil.getToken(app) == token && SPUtil.getUserId(app) == account.id.toString() && SPUtil.getUserName(app) == PHONE }
     }
 
     @After
@@ -68,6 +70,7 @@ abstract class MineTestBase {
         backend.bind(account, serial)
         SPUtil.saveSeriNum(serial, app)
         SPUtil.saveObjectData(app, SPUtil.DEVICEUUID, backend.robot(serial).uid)
+        until("the saved robot") { SPUtil.getSeriNum(app) == serial }
         return StandInRobot.start(ImArea.mimcAppId(ApiManager.appId()), serial).also { robot = it }
     }
 

@@ -24,6 +24,7 @@ abstract class AiBoxTestBase : HomeTestBase() {
         signIn()
         bindRobot("SN-BOX-1")
         com.project.commonlibrary.utils.SPUtil.saveSeriNum("SN-BOX-1", app)
+        until { com.project.commonlibrary.utils.SPUtil.getSeriNum(app) == "SN-BOX-1" } // committed on a pooled thread
         token = com.project.commonlibrary.utils.SPUtil.getToken(app)!!
     }
 

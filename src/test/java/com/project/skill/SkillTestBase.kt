@@ -64,9 +64,11 @@ abstract class SkillTestBase {
     protected fun signIn(name: String) {
         val backend = server.state().backend(ApiManager.GPT)
         val account = backend.account(name) ?: backend.register(name, "pwd")
-        SPUtil.saveToken(backend.signIn(account), app)
+        val token = backend.signIn(account)
+        SPUtil.saveToken(token, app)
         userId = account.id.toString()
         SPUtil.saveUserId(userId, app)
+        until { SPUtil.getToken(app) == token && SPUtil.getUserId(app) == userId } // saved on a pooled thread
     }
 
     /** Binds a robot to the user on the server and in the app, as binding a device does. */
@@ -74,6 +76,7 @@ abstract class SkillTestBase {
         val backend = server.state().backend(ApiManager.GPT)
         backend.bind(backend.account("13800000000"), serial)
         SPUtil.saveSeriNum(serial, app)
+        until { SPUtil.getSeriNum(app) == serial }
     }
 
     /** Registers the route tables and starts ARouter, as the app's start does (ObexApplication). */

@@ -49,6 +49,7 @@ class FigureEditorTest {
         SPUtils.getInstance("obex").put("token", backend.signIn(backend.register("13800000009", "pwd")))
         ApiManager.initApi(ApiManager.GPT)
         SPUtil.saveUserId("1000", app)
+        support.until("the saved settings") { SPUtil.getUserId(app) == "1000" } // SPUtil commits on a pooled thread
     }
 
     @After

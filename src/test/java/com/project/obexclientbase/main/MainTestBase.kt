@@ -50,9 +50,12 @@ abstract class MainTestBase : LoginTestSupport() {
         SPUtil.saveToken(token, app)
         SPUtil.saveUserId(account.id.toString(), app)
         SPUtil.saveUserName(PHONE, app)
+        // SPUtil commits on a pooled thread
+        waitFor("the saved sign-in") { SPUtil.getToken(app) == token && SPUtil.getUserId(app) == account.id.toString() && SPUtil.getUserName(app) == PHONE }
         if (serial == null) return
         b.bind(account, serial)
         SPUtil.saveSeriNum(serial, app)
+        waitFor("the saved robot") { SPUtil.getSeriNum(app) == serial }
         robot = StandInRobot.start(if (tag == ApiManager.OLD) ApiManager.miAppId() else ImArea.mimcAppId(ApiManager.appId()), serial)
     }
 
