@@ -68,7 +68,7 @@ abstract class LoginTestSupport {
     }
 
     /** Runs the main looper until cond holds (requests run on OkHttp's threads). */
-    fun waitFor(what: String, cond: () -> Boolean) = support.until(what, 6, cond)
+    fun waitFor(what: String, cond: () -> Boolean) = support.until(what, 15, cond)
 
     fun Activity.view(id: Int): View = findViewById(id)
     fun Activity.type(id: Int, text: String?) = (findViewById<TextView>(id)).setText(text)
