@@ -11,6 +11,7 @@ import com.project.u3dmodule.ui.U3DCreateNewActivity
 import com.project.u3dmodule.ui.U3DCustomActivity
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,13 @@ class DebugScreensTest {
         val editor = Robolectric.buildActivity(U3DCustomActivity::class.java, started).setup().get()
         idle("the preset in Unity") { editor.binding?.pbFullU3d?.visibility == View.GONE }
         assertEquals(1001, UnityPlayer.scene()!!.role) // 1002 plays on role 1001
+    }
+
+    @Test
+    fun theAnimationScreenIsDeclaredAndOpens() {
+        val intent = Intent(app, debug.ui.TestAnimActivity::class.java)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+        assertNotNull(Robolectric.buildActivity(debug.ui.TestAnimActivity::class.java, intent).setup().get().findViewById<View>(com.project.chatmodule.R.id.animIv))
     }
 
     @Test

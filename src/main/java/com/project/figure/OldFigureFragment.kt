@@ -260,10 +260,12 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
     }
 
     /**
-     * Filters the given list by gender, hides the loading layout, and posts the adapter update to
+     * Keeps the list as the full set that switchGender filters, filters it by gender, hides the loading layout, and posts the adapter update to
      * mainScope.
      */
     private fun setModelList(list: List<CustomFigureModel>, gender: String) {
+        totalListFgMd.clear()
+        totalListFgMd.addAll(list)
         figureList.clear()
         list.forEach {
             if (it.gender == gender) {

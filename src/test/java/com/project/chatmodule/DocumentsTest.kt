@@ -4,10 +4,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.project.chatmodule.adapterprovider.ProviderMultiAdapter
 import com.project.chatmodule.manager.ChatManager
 import com.project.chatmodule.manager.PptManager
 import com.project.chatmodule.ui.ChatFileShareActivity
 import com.project.chatmodule.ui.ChatPptActivity
+import com.project.chatmodule.ui.ChatRecyclerView
 import com.project.chatmodule.ui.ChatWordActivity
 import com.project.commonlibrary.utils.FileUtils
 import com.project.home.HomeTestBase
@@ -28,12 +30,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest : HomeTestBase() {
 
-    private fun homeWith(ask: String, answer: String): NewHomeFragment {
+    private fun homeWith(vararg answered: Pair<String, String>): NewHomeFragment {
         signIn()
         bindRobot("SN-DOC-1")
-        robotAnswered("SN-DOC-1", ask, answer)
+        answered.forEach { robotAnswered("SN-DOC-1", it.first, it.second) }
         val f = host(NewHomeFragment())
-        until { chats(f).size == 1 }
+        until { chats(f).size == answered.size }
         return f
     }
 
@@ -57,18 +59,27 @@ class DocumentsTest : HomeTestBase() {
 
     @Test
     fun aWordAnswerIsMadeByTheBackendSavedUnderWordAndOpened() {
-        val f = homeWith("写一篇word文档", "春天\n春天来了，花开了")
-        tap(f.binding!!.homeMessageView.findViewById<View>(R.id.text2_word))
-        val screen = started()
-        assertEquals(ChatWordActivity::class.java.name, screen.component!!.className)
-        val docx = viewed(screen)
-        assertEquals(File(FileUtils.getFileDir(app, "word")), docx.parentFile)
-        assertTrue(text(docx).contains("春天来了，花开了"))
+        val f = homeWith("写一篇word文档" to "春天\n春天来了，花开了", "再写一篇word文档" to "夏天\n夏天到了，天热了")
+        val rv = f.binding!!.homeMessageView.findViewById<ChatRecyclerView>(R.id.recyclerView)
+        // each answer's card opens its own document (a card shows once its answer is typed out)
+        val texts = (0..1).map { i ->
+            val at = (rv.adapter as ProviderMultiAdapter).headerLayoutCount + i
+            rv.scrollToPosition(at)
+            val card = { rv.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(R.id.text2_word) }
+            until { card() != null }
+            tap(card()!!)
+            val screen = started()
+            assertEquals(ChatWordActivity::class.java.name, screen.component!!.className)
+            val docx = viewed(screen)
+            assertEquals(File(FileUtils.getFileDir(app, "word")), docx.parentFile)
+            text(docx)
+        }
+        assertTrue(texts.toString(), texts.any { it.contains("春天来了，花开了") } && texts.any { it.contains("夏天到了，天热了") })
     }
 
     @Test
     fun anAnswerIsCopiedAndSavedLocallyAsWord() {
-        val f = homeWith("春天是什么样的", "春天来了，花开了")
+        val f = homeWith("春天是什么样的" to "春天来了，花开了")
         tap(f.binding!!.homeMessageView.findViewById<View>(R.id.text2_copy))
         val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("春天来了，花开了" + ChatManager.END_TAG, clip.text.toString())
@@ -80,7 +91,7 @@ class DocumentsTest : HomeTestBase() {
 
     @Test
     fun aPptAnswerIsMadeByTheBackendAndOpened() {
-        val f = homeWith("做一个PPT", "标题：春天\n春天来了，花开了")
+        val f = homeWith("做一个PPT" to "标题：春天\n春天来了，花开了")
         tap(f.binding!!.homeMessageView.findViewById<View>(R.id.ppt_text).parent as View) // the answer's card
         val screen = started()
         assertEquals(ChatPptActivity::class.java.name, screen.component!!.className)

@@ -120,6 +120,11 @@ class FigureTabTest {
         signIn(ApiManager.OLD, "SN-FIG-OLD")
         val first = tab(OldFigureFragment())
         idle("her six presets") { first.binding!!.ffFgMainViewpager.adapter?.count == 6 }
+        // the gender switch works on the presets just made, as on the server's list
+        first.binding!!.ffFgMainGenderBt.findViewById<android.view.View>(R.id.male).performClick()
+        idle("his six presets") { first.binding!!.ffFgMainViewpager.adapter?.count == 6 }
+        first.binding!!.ffFgMainGenderBt.findViewById<android.view.View>(R.id.female).performClick()
+        idle("her six presets again") { first.binding!!.ffFgMainViewpager.adapter?.count == 6 }
         val presenter = U3DPresenterOld(app).apply { onAttach() }
         val figures = runBlocking { presenter.checkAppearance()!!.data!!.appearances }
         assertEquals(12, figures.size)

@@ -40,7 +40,11 @@ class TermsAndKuGouTest : LoginTestSupport() {
         assertEquals(LoginActivity.LOGIN_POLICY, policy.getIntExtra("type", 0))
         assertEquals(ApiManager.POLICY, policy.getStringExtra("url"))
 
-        Robolectric.buildActivity(LoginActivity::class.java, clause).setup()
+        val terms = Robolectric.buildActivity(LoginActivity::class.java, clause).setup().get()
+        fun web(v: android.view.View): WebView? = v as? WebView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        // the page shown is the terms' own address, made unique by its time stamp
+        assertTrue(shadowOf(web(terms.window.decorView)!!).lastLoadedUrl.startsWith(ApiManager.CLAUSE + "?ts="))
         assertTrue(app.assets.open("clause.html").bufferedReader().readText().contains("User Agreement"))
     }
 

@@ -32,7 +32,7 @@ class OrdersAndTicketsTest : AiBoxTestBase() {
         val now = System.currentTimeMillis()
         robotPost("mrorder/add", """{"shopName":"Noodle House","orderState":101,"payTimeout":${now + 600_000},"orderTime":$now,
             "deliveryDate":"2026-12-15","deliveryAddress":"东长安街","contact":"Li","contactPhone":"13912345678","shopContact":"010-6512/3456",
-            "totalPrice":42.5,"orderItem":[{"productName":"Noodles","quantity":2,"unitPrice":18},{"productName":"Tea","quantity":1,"unitPrice":6.5}]}""")
+            "totalPrice":42.5,"promotionAmount":3.5,"orderItem":[{"productName":"Noodles","quantity":2,"unitPrice":18},{"productName":"Tea","quantity":1,"unitPrice":6.5}]}""")
         robotPost("mrfilmticket/add", """{"filmName":"Big Fish","theatre":"Capital Cinema","theatreContact":"010-8888","ticketSeat":"3,5;3,6",
             "ticketCode":"TC2026","ticketStatus":141,"quantity":2,"orderTotalPrice":90,"orderTime":$now,"filmBeginTime":${now + 3_600_000},"filmEndTime":${now + 9_000_000}}""")
         val main = route("/o2o/O2OMainActivity", O2OMainActivity::class.java)
@@ -43,6 +43,7 @@ class OrdersAndTicketsTest : AiBoxTestBase() {
         until { order.findViewById<TextView>(R.id.orderNumTv).text.isNotEmpty() }
         assertTrue(order.findViewById<TextView>(R.id.countDownTimeTv).text.matches(Regex("\\d\\d:\\d\\d"))) // pay within the countdown
         assertEquals(View.VISIBLE, order.findViewById<View>(R.id.payStatusLabIv).visibility)
+        assertEquals("(优惠¥3.5)", order.findViewById<TextView>(R.id.discountsTv).text.toString())
         click(order.findViewById(R.id.telShopTv))
         confirmDialog()
         val dial = startedBy(order)

@@ -47,10 +47,11 @@ class RemindersTest : AiBoxTestBase() {
         robotPost("remind/add", """{"eventName":"Walk","eventType":"0","repetition":"1","cycle":"1,2,3,4,5,6,7","reminderTime":"${fmt.format(now - 86_400_000)}"}""")
         Thread.sleep(1600)
 
-        // The expired one-time reminder is deleted; the repeating one moves to its next day.
+        // The expired one-time reminder is deleted; the repeating one moves to its nearest coming
+        // day: tomorrow, as every day repeats and today's time has passed.
         val list = route("/remind/RemindActivity", RemindActivity::class.java)
         until { items(list).map { it.eventName } == listOf("Walk") }
-        assertTrue(items(list)[0].timeMillis > now)
+        assertTrue(items(list)[0].timeMillis in now + 1..now + 86_400_000)
         until { robotPost("remind/list", "{}").contains("\"total\":\"1\"") }
 
         click(list.findViewById(R.id.common_top_add_iv))

@@ -98,6 +98,27 @@ class FigureEditorTest {
     }
 
     @Test
+    fun aFaceSliderSendsTheValueItNowShows() {
+        val activity = open()
+        val scene = UnityPlayer.scene()!!
+        // The face menu's custom entry opens its sliders (0..200 shows -1..1).
+        activity.binding!!.ffMenuRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val grid = activity.binding!!.ffContentRv
+        grid.adapter.getView(0, null, grid).performClick()
+        idle()
+        val bar = activity.binding!!.ffSeekView.findViewById<android.widget.SeekBar>(R.id.custom_seek_bar_sb)
+        fun move(progress: Int, shown: Float) {
+            bar.progress = progress
+            shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, progress, true)
+            idle { scene.state.any { it.key.startsWith("face/") && Math.abs((it.value as Number).toFloat() - shown) < 1e-4 } }
+            assertTrue(scene.state.toString(), scene.state.any { it.key.startsWith("face/") && Math.abs((it.value as Number).toFloat() - shown) < 1e-4 })
+        }
+        move(160, 0.6f)
+        move(40, -0.6f)
+    }
+
+    @Test
     fun revertRestoresTheNativeModel() {
         val activity = open()
         val scene = UnityPlayer.scene()!!

@@ -228,9 +228,9 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 			}
 
 			R.id.text2_word -> {//跳转word
-				// Conversion runs only while filePath is empty. Once it is set, jump reuses the
-				// stored path.
-				if (filePath.isEmpty()) {
+				// Conversion runs unless filePath already holds this answer's document; then jump
+				// reuses the stored path.
+				if (filePath != DocumentManager.filePath(view.context, data.uniqueId, title)) {
 					coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
 						LoadingUtil.show(view.context)
 						filePath = DocumentManager.filePath(view.context, data.uniqueId, title)

@@ -122,9 +122,9 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
             }
             R.id.text2_word -> { //word
                 // filePath is one field for the whole provider, not one per item. Conversion runs
-                // only while it is empty; once any conversion has set it, later taps go straight
-                // to jump() with the stored path.
-                if (filePath.isEmpty()) {
+                // unless it already holds this answer's document; then the tap goes straight to
+                // jump() with the stored path.
+                if (filePath != DocumentManager.filePath(view.context, data.uniqueId, title)) {
                     coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
                         LoadingUtil.show(view.context)
                         filePath = DocumentManager.filePath(view.context, data.uniqueId, title)

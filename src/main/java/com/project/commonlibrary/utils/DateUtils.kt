@@ -87,6 +87,12 @@ object DateUtils {
         }.timeInMillis)
     }
 
+    /** Days from today to a repeat day ("1" Monday … "7" Sunday) at the reminder's time; today counts while that time is ahead. */
+    fun daysToCycleDay(day: Int, date: String): Int {
+        val days = (day - (getWeekIndex(System.currentTimeMillis()) - 1) + 7) % 7
+        return if (days == 0 && isExceedTime(getTimeMillis(getCurrTimeByNDay(date, 0)))) 7 else days
+    }
+
     fun getDateByNDay(time: Long, n: Int): Long = Calendar.getInstance().apply {
         timeInMillis = time
         add(Calendar.DAY_OF_YEAR, n)

@@ -41,7 +41,7 @@ class WebViewFragment(private var url: String, private var title: String) :BaseF
                 clearCache(true)//清理缓存
                 // The timestamp makes each URL unique so a cached page is not reused; this assumes
                 // url has no query string.
-                loadUrl("$url?ts=${System.currentTimeMillis()}")
+                loadUrl("${this@WebViewFragment.url}?ts=${System.currentTimeMillis()}")
             }
         }
     }

@@ -65,31 +65,24 @@ class RemindPresenter(private val mContext: Context) : BaseRemindPresenter() {
                     val cycleArrToSet = cycleSplit?.toSet()
                     item.cycleMsg = DateUtils.weekMsg(mContext, cycleArrToSet)
                     if (isExceedTime) {  //当前时间已超过
-                        // The loop takes the first cycle entry whose offset from this value is
-                        // positive, in list order, so the order of the cycle string decides the
-                        // result.
+                        // The loop takes the nearest coming cycle day, whatever the order of the
+                        // cycle string.
                         val currentWeek = DateUtils.getWeekIndex(System.currentTimeMillis()) - 1
                         var recentDate = ""
                         var nextWeek = 0
                         if (cycleSplit != null) {
-                            // the first cycle day still ahead in the current week
+                            // the nearest cycle day still ahead
                             for (it in cycleSplit) {
                                 // Each cycle entry must parse as an Int, or toInt throws and the
                                 // whole list load fails.
-                                var parseInt = it.toInt()
-                                // Day 1 is treated as 8, after every other day. With currentWeek
-                                // 3, entry "1" gives 8 - 3 = 5 days ahead.
-                                if (parseInt == 1) {
-                                    parseInt = 8
-                                }
-                                nextWeek = parseInt - currentWeek
-                                if (nextWeek > 0) {
+                                val days = DateUtils.daysToCycleDay(it.toInt(), item.reminderTime!!)
+                                if (recentDate.isEmpty() || days < nextWeek) {
+                                    nextWeek = days
                                     recentDate =
                                         DateUtils.getCurrTimeByNDay(item.reminderTime!!, nextWeek)
-                                    break
                                 }
                             }
-                            // An empty recentDate means no entry had a positive offset.
+                            // An empty recentDate means the cycle had no entry.
                             if (!TextUtils.isEmpty(recentDate)) {
                                 item.timeMillis = DateUtils.getTimeMillis(recentDate)
                                 item.msgTime = DateUtils.formatTime(mContext, item.timeMillis)

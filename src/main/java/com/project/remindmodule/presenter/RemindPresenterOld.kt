@@ -71,27 +71,18 @@ class RemindPresenterOld(private val mContext: Context) : BaseRemindPresenter() 
                     // With a null cycle, an expired repeating reminder keeps no msgTime or
                     // timeMillis.
                     if (list != null) {
-                        // The first entry in cycle order with a positive offset wins. That is the
-                        // nearest day only when cycle is listed in ascending order of num.
-                        for (i in list) {
-                            // A non-numeric entry, including the single "" that an empty cycle
-                            // splits into, throws NumberFormatException.
-                            val weekNum = i.toInt()
-                            // Entry "1" maps to 8, so it counts as the last day of the week. For
-                            // example, with currWeekIndex 3, "5" gives an offset of 2 days and "1"
-                            // gives 5.
-                            val num = if (weekNum == 1) 8 else weekNum
-                            val currWeekIndexTemp = (num - currWeekIndex)
-                            if (currWeekIndexTemp > 0) {// first weekday still ahead this week
-                                endTime =
-                                    DateUtils.getCurrTimeByNDay(it.reminderTime, currWeekIndexTemp)
-                                it.timeMillis = DateUtils.getTimeMillis(endTime)
-                                it.msgTime = DateUtils.formatTime(mContext, it.timeMillis)
-                                // This skips the rest of the lambda, including the voice-file link
-                                // below, so a rescheduled repeating reminder never gets
-                                // localVoicePath set.
-                                return@forEach
-                            }
+                        // The nearest coming cycle day wins, whatever the order of the entries.
+                        // A non-numeric entry, including the single "" that an empty cycle splits
+                        // into, throws NumberFormatException.
+                        val days = list.minOfOrNull { i -> DateUtils.daysToCycleDay(i.toInt(), it.reminderTime) }
+                        if (days != null) {
+                            endTime = DateUtils.getCurrTimeByNDay(it.reminderTime, days)
+                            it.timeMillis = DateUtils.getTimeMillis(endTime)
+                            it.msgTime = DateUtils.formatTime(mContext, it.timeMillis)
+                            // This skips the rest of the lambda, including the voice-file link
+                            // below, so a rescheduled repeating reminder never gets
+                            // localVoicePath set.
+                            return@forEach
                         }
 
                         if (TextUtils.isEmpty(endTime)) {// none left this week: use the first weekday of next week

@@ -144,9 +144,10 @@ class MyCustomSeekView : NestedScrollView {
                         if (fromUser) {
                             seekListener?.apply {
                                 val progressValue = handlerValueToFloat(progress)
+                                subGroupModel.value = progressValue
                                 // Passes the only ID, or for two IDs the first when the value is
                                 // >= 0 and the second otherwise. Without IDs it passes the
-                                // position. The value sent is the one before this change.
+                                // position. The value sent is the one the slider now shows.
                                 invoke(
                                     contentModel.typeId,
                                     subGroupModel.subGroupIDs?.run{
@@ -164,7 +165,6 @@ class MyCustomSeekView : NestedScrollView {
                                     },
                                     subGroupModel.value.toFloat()
                                 )
-                                subGroupModel.value = progressValue
                                 // Reset only by setTwoData or by setData without a submenu.
                                 changeDataBool = true
                             }

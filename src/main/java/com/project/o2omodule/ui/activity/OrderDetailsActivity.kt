@@ -157,8 +157,8 @@ class OrderDetailsActivity : CompBaseActivity() {
             SpannableUtils.setValueToTextView(binding?.totalPayTv!!, it.totalPrice.toString())
             SpannableUtils.setValueToTextView(
                 binding?.discountsTv!!,
-                "(优惠",
-                "${it.promotionAmount})"
+                startValue = "(优惠",
+                endValue = "${it.promotionAmount})"
             )
 
             binding?.orderNumTv?.text = it.orderCode

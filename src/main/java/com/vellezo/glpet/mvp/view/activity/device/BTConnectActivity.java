@@ -33,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
@@ -97,10 +96,7 @@ public class BTConnectActivity extends BaseMvpActivity<ActivityBtConnectBinding,
      * The permission launcher reads its result map by index in this order, so keep the array order
      * and the lookups in step.
      */
-    // From Android 12 on, scanning for and connecting to the robot need the Bluetooth permissions too.
-    private final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-            ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
-            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private final String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private boolean isCode = false;
     private boolean isAdd = false;
     private boolean isBindConn;
@@ -288,9 +284,9 @@ public class BTConnectActivity extends BaseMvpActivity<ActivityBtConnectBinding,
             tvBcTvBtTip.setText(R.string.unbinding_connect);
         }
 
-        // 进入页面直接展现WiFi名称和密码设置页面，不需要同意协议和扫描蓝牙 (QR-code set-up); the Bluetooth
-        // set-up (isCode false) starts at step 1: agree, then scan for the robot.
-        step = isCode ? 2 : 1;
+        // 进入页面直接展现WiFi名称和密码设置页面，不需要同意协议和扫描蓝牙
+
+        step = 2;
 
         binding.bcEtBtWifiName.setText(NetUtil.getConnectWifiSsid(this));
         binding.bcEtBtWifiName.setSelection(binding.bcEtBtWifiName.getText().length());
@@ -355,8 +351,7 @@ public class BTConnectActivity extends BaseMvpActivity<ActivityBtConnectBinding,
 
                         //注册蓝牙广播
                         bluetoothReceiver = new BluetoothReceiver();
-                        // the app's own GATT actions are in the filter: Android 14 asks for the export flag
-                        ContextCompat.registerReceiver(BTConnectActivity.this, bluetoothReceiver, getIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
+                        registerReceiver(bluetoothReceiver, getIntentFilter());
                         if (mPairLeScanCallback == null) {
                             //找出名称符合前缀的蓝牙设备
                             mPairLeScanCallback = new BluetoothAdapter.LeScanCallback() {
