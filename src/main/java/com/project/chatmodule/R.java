@@ -241,7 +241,6 @@ public final class R {
         public static int chat_qa_top_layout = 2131558539;
         public static int chat_record_view = 2131558540;
         public static int chat_repeal_send = 2131558541;
-        public static int chat_text_message = 2131558681;
         public static int chat_text_send = 2131558542;
         public static int chat_top_layout = 2131558543;
         public static int chat_voice_item = 2131558544;

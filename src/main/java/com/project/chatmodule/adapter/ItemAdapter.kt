@@ -33,7 +33,7 @@ class ItemAdapter :
     private var tempPlayView: ChatAnimImageView? = null  //上一次的播放view
 
     init {
-        addItemType(ItemEnum.TEXT.value, R.layout.chat_text_message)
+        addItemType(ItemEnum.TEXT.value, R.layout.chat_text_send)
         addItemType(ItemEnum.VOICE.value, R.layout.chat_voice_send)
         addItemType(ItemEnum.REPEAL.value, R.layout.chat_repeal_send)
         // The player is shared by every row, so when it stops, the animation of the last row that
