@@ -30,6 +30,7 @@ class NoDataView : FrameLayout {
     private fun initView(){
         val v=LayoutInflater.from(context).inflate(R.layout.figure_no_data,null)
         binding= FigureNoDataBinding.bind(v)
+        addView(v)
         viewOnClick(this){
             onClick?.invoke()
         }
