@@ -15,6 +15,7 @@ import standin.StandInServer.Req;
  * signed in. A WeChat code stands for the WeChat user openid = "wx" + a hash of the code; QQ
  * sends its openid itself. A third-party user with no bound phone gets an account without one;
  * binding a phone links the third-party user to the account of that phone (made if new).
+ * Setting the password: the MD5, or on the Classic backend the password as typed (kept as its MD5).
  */
 public final class LoginArea implements StandInServer.Area {
 
@@ -30,7 +31,7 @@ public final class LoginArea implements StandInServer.Area {
         });
         s.on("user/bindPhone", this::bindPhone);
         s.on("user/updatePwd", r -> {
-            r.user().password = r.need("password");
+            r.user().password = CoreArea.typed(r, r.need("password")); // the Classic presenters send it as typed
             return null;
         });
     }

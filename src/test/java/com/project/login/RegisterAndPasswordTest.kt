@@ -1,6 +1,7 @@
 package com.project.login
 
 import android.content.Intent
+import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.rxbus.RxBus
 import com.project.commonlibrary.rxbus.RxConsumer
 import com.project.commonlibrary.rxbus.RxInitData
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.State
 
 /** Jobs 5 and 6: register, forgotten password, setting the password while signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +72,16 @@ class RegisterAndPasswordTest : LoginTestSupport() {
     }
 
     @Test
-    fun changingThePasswordWhileSignedInAsksToSignInAgain() {
+    fun changingThePasswordWhileSignedInAsksToSignInAgain() = changePassword(backend)
+
+    /** The Classic backend's password screen sends the password as typed, with captcha and mobile. */
+    @Test
+    fun changingThePasswordOnTheClassicBackend() {
+        ApiManager.initApi(ApiManager.OLD)
+        changePassword(server.state().backend(ApiManager.OLD))
+    }
+
+    private fun changePassword(backend: State.Backend) {
         val account = backend.register(PHONE, FileUtils.getMD5("old12345"))
         SPUtil.saveToken(backend.signIn(account), app)
         waitFor("the token") { SPUtil.getToken(app) != null } // SPUtil commits on a pooled thread

@@ -2,6 +2,7 @@ package com.project.login
 
 import android.content.Intent
 import android.widget.RadioButton
+import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.SPUtil
 import com.project.login.activity.LoginActivity
 import com.project.netlibrary.cache.FileUtils
@@ -63,6 +64,32 @@ class SignInTest : LoginTestSupport() {
         click(a.view(R.id.uv_lvc_login_tv))
 
         waitFor("the token and the screen closing") { token() != null && a.isFinishing }
+    }
+
+    /** The Classic backend (the server list's first entry): its presenters send the password as typed and the code as captcha. */
+    @Test
+    fun classicBackendSignsInByPasswordAndByCode() {
+        ApiManager.initApi(ApiManager.OLD)
+        val classic = server.state().backend(ApiManager.OLD)
+        classic.register(PHONE, FileUtils.getMD5(PASSWORD)) // as its register sends it
+        SPUtil.saveObjectData(app, SPUtil.FIRST_INSTALL, 1)
+        val a = login(LoginActivity.LOGIN_PWD).get()
+        a.type(R.id.uv_fg_pwd_phone_et, PHONE)
+        a.type(R.id.password, PASSWORD)
+        click(a.view(R.id.uv_tip_select_rb))
+        click(a.view(R.id.uv_fg_tip_select_rb))
+        click(a.view(R.id.uv_fg_pwd_submit_tv))
+        waitFor("the password sign-in") { token() != null && a.isFinishing }
+        val first = token()
+
+        val b = login(LoginActivity.LOGIN_VERIFICATION).get()
+        b.type(R.id.uv_lvc_phone_et, PHONE)
+        click(b.view(R.id.uv_lvc_click_tv))
+        waitFor("the SMS code") { classic.code(PHONE) != null }
+        b.type(R.id.uv_lvc_ver_code_et, classic.code(PHONE))
+        click(b.view(R.id.uv_fg_tip_select_rb))
+        click(b.view(R.id.uv_lvc_login_tv))
+        waitFor("the code sign-in") { token() != first && b.isFinishing }
     }
 
     @Test
