@@ -199,6 +199,8 @@ public final class StandInServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public JsonElement json;
+        /** The body as sent (an application/octet-stream body is read only here). */
+        public final byte[] body;
 
         Req(StandInServer server, HttpExchange ex) throws IOException {
             this.server = server;
@@ -206,9 +208,11 @@ public final class StandInServer {
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
             form(ex.getRequestURI().getRawQuery());
-            byte[] body = readAll(ex.getRequestBody());
+            body = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.startsWith("multipart/form-data")) {
+            if (type.startsWith("application/octet-stream")) {
+                // raw bytes (Qiniu's resumable upload): no parameters in the body
+            } else if (type.startsWith("multipart/form-data")) {
                 Multipart.parse(body, type, params, files);
             } else if (type.contains("json") || (body.length > 0 && (body[0] == '{' || body[0] == '['))) {
                 json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));

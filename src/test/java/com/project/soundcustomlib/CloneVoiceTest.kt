@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicLong
 
 /** Job 5: clone a voice from the custom tab: quota, guide, privacy, noise check, five paragraphs (under 30 s discarded), name and gender, merge, upload; a failed clone is deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +33,23 @@ class CloneVoiceTest : AiBoxTestBase() {
     private fun Activity.withText(id: Int) = views(window.decorView).first { it is TextView && it.text.toString() == getString(id) }
     private fun Activity.button() = views(window.decorView).first { it is TextView && it.hasOnClickListeners() }
 
-    /** Holds the record button for this long on the looper's clock (the recorder counts seconds there). */
-    private fun hold(a: Activity, seconds: Long) {
+    /** The bytes the microphone has given. */
+    private val heard = AtomicLong()
+
+    /**
+     * Holds the record button for this long on the looper's clock (the recorder counts seconds
+     * there), once the microphone has given at least this many bytes (the recorder writes them).
+     */
+    private fun hold(a: Activity, seconds: Long, bytes: Long = 0) {
         val v = a.findViewById<View>(R.id.recordVoiceView)
         val t = SystemClock.uptimeMillis()
+        val start = heard.get()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 500f, 0))
+        val end = System.currentTimeMillis() + 60_000
+        while (heard.get() - start < bytes) {
+            assertTrue("the microphone gave ${heard.get() - start} of $bytes bytes", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 500f, 0))
         Thread.sleep(100) // the recorder's thread writes the file's header
@@ -59,7 +72,7 @@ class CloneVoiceTest : AiBoxTestBase() {
         signedIn()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // a silent microphone, in real time
-            override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean): Int { Thread.sleep(5); return size }
+            override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean): Int { Thread.sleep(5); heard.addAndGet(size.toLong()); return size }
             override fun readInShortArray(b: ShortArray, offset: Int, size: Int, blocking: Boolean): Int { Thread.sleep(5); return size }
         })
                 var screen = customTab()
@@ -80,7 +93,7 @@ class CloneVoiceTest : AiBoxTestBase() {
         click(record.withText(R.string.next_paragraph))
         assertEquals(app.getString(R.string.next_tip), toast())
         for (p in 1..5) {
-            hold(record, 31)
+            hold(record, 31, 1_000_000) // five make a file over the SDK's 4 MB: its resumable upload
             click(record.withText(if (p < 5) R.string.next_paragraph else com.project.commonlibrary.R.string.complete))
         }
         record.text(R.id.editText, "My voice")
@@ -91,6 +104,8 @@ class CloneVoiceTest : AiBoxTestBase() {
         handBack(guide, screen, request)
         until { voices(screen).any { it.name == "My voice" } }
         assertTrue(voices(screen).first { it.name == "My voice" }.voiceUrl.contains("/merge")) // the five WAVs merged into one, uploaded
+        val url = voices(screen).first { it.name == "My voice" }.voiceUrl
+        assertTrue(server.state().file(url)!!.size > 4 shl 20) // whole, at host/key
 
         // No free clone left: the entry refuses.
         grid(screen).performItemClick(null, 0, 0) // the entry stays first
