@@ -34,7 +34,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * smart home unbound on the robot itself (unbindSmartHome: 1001).
  * Messages travel as the app's Msg JSON (content is the command's bytes, Base64). With backendAppId
  * set and the "obex.server" setting naming the stand-in server, each answer is also stored in the
- * robot's chat list there (chat/robotAnswer) before the 2002 push, where the chat screens load it.
+ * robot's chat list there (chat/robotAnswer) before the 2002 push, where the chat screens load it;
+ * a KuGou sign-out and a factory reset are told to the server too (robot/robotKugouSignOut: its
+ * KuGou account gone; robot/robotReset: unbound) before the robot answers.
  */
 public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher {
     public final String serial;
@@ -169,6 +171,7 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
             case "1013": {
                 boolean bound = kugouToken != null;
                 kugouUid = kugouToken = kugouMobile = null;
+                if (bound) tellServer("robot/robotKugouSignOut", "");
                 send(to, reply("2006", 200, bound ? "success" : "fail"));
                 break;
             }
@@ -176,6 +179,7 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
                 kugouUid = kugouToken = kugouMobile = null;
                 ddsDeviceId = null;
                 autoUpdate = false;
+                tellServer("robot/robotReset", "");
                 send(to, reply("5000", 200, ""));
                 break;
             case "1010":
@@ -219,22 +223,30 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
     }
 
     private void store(String question, String answer, boolean end) {
+        try {
+            tellServer("chat/robotAnswer", (end ? "&end=true" : "")
+                    + (question == null ? "" : "&ask=" + URLEncoder.encode(question, "UTF-8") + "&answer=" + URLEncoder.encode(answer, "UTF-8")));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Posts serialNumber and the form's further fields ("&name=value…") to the stand-in server's path. */
+    private void tellServer(String path, String more) {
         String server = System.getProperty("obex.server");
         if (server == null || backendAppId == null) return;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server + "/chat/robotAnswer").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server + "/" + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("appid", backendAppId);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream out = c.getOutputStream()) {
-                String form = "serialNumber=" + URLEncoder.encode(serial, "UTF-8") + (end ? "&end=true" : "")
-                        + (question == null ? "" : "&ask=" + URLEncoder.encode(question, "UTF-8") + "&answer=" + URLEncoder.encode(answer, "UTF-8"));
-                out.write(form.getBytes(StandardCharsets.UTF_8));
+                out.write(("serialNumber=" + URLEncoder.encode(serial, "UTF-8") + more).getBytes(StandardCharsets.UTF_8));
             }
             c.getInputStream().close();
         } catch (Exception e) {
-            System.out.println("stand-in robot: answer not stored: " + e);
+            System.out.println("stand-in robot: " + path + " not told to the server: " + e);
         }
     }
 

@@ -36,6 +36,7 @@ class AboutTest : MineTestBase() {
         assertEquals(str(R.string.device_unbind_success), toast())
         assertNull(robot.ddsDeviceId)
         assertNull(SPUtil.getSeriNum(app))
+        assertNull(backend.boundRobot(account)) // the home tab no longer finds it
     }
 
     @Test

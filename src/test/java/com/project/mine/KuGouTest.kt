@@ -31,5 +31,6 @@ class KuGouTest : MineTestBase() {
         click(a.findViewById(R.id.uv_lvc_logout_tv))
         until("the sign-out") { toast() == str(R.string.user_kugou_logout_success) }
         assertNull(robot.kugouUid)
+        assertNull(backend.robot(SERIAL).kugouUid) // reopening shows no account
     }
 }

@@ -71,7 +71,7 @@ abstract class MineTestBase {
         SPUtil.saveSeriNum(serial, app)
         SPUtil.saveObjectData(app, SPUtil.DEVICEUUID, backend.robot(serial).uid)
         until("the saved robot") { SPUtil.getSeriNum(app) == serial }
-        return StandInRobot.start(ImArea.mimcAppId(ApiManager.appId()), serial).also { robot = it }
+        return StandInRobot.start(ImArea.mimcAppId(ApiManager.appId()), serial).also { it.backendAppId = ApiManager.appId(); robot = it }
     }
 
     /** The main screen as sign-in opens it, on its mine tab. */
