@@ -365,7 +365,28 @@ def aapt(aars):
         if os.path.exists(f):
             os.remove(f)
     add_fields(rdir)
+    remap_attrs(rdir)
     return assets
+
+
+def remap_attrs(rdir):
+    """The committed R files' attr ids, in their copies under target/src, become the ones aapt gave
+    (it cannot keep them, see write_public), so that their styleables read the layouts' attributes."""
+    given = {}
+    for d, _, fs in os.walk(rdir):
+        for f in fs:
+            m = re.search(r"class attr \{(.*?)\n    \}", open(os.path.join(d, f), encoding="utf-8").read(), re.S)
+            if m:
+                given.update((n, int(v, 0)) for n, v in re.findall(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", m.group(1)))
+    moved = {v: given[n] for (t, n), v in committed_r().items() if t == "attr" and n in given}
+    for d, _, fs in os.walk(JAVA):
+        if "R.java" in fs:
+            p = os.path.join(T, "src", os.path.relpath(d, JAVA), "R.java")
+            s = open(p, encoding="utf-8").read()
+            s2 = re.sub(r"\b(0x[0-9a-fA-F]{8}|\d{10})\b", lambda m: str(moved.get(int(m.group(1), 0), m.group(1))), s)
+            if s2 != s:
+                os.remove(p)  # a hard link to the committed file
+                open(p, "w", encoding="utf-8").write(s2)
 
 
 def add_fields(rdir):

@@ -14,8 +14,8 @@ import standin.StandInServer.Req;
  * (BaseApi paths): editing the profile, the robot's screen switch, feedback, the robot's dialect,
  * the robot's KuGou account, and the device password (auth code) with unbinding by it. A robot's auth code is 4 letters or
  * digits; the robot's authCode that findBind reports is 1 while one is set, else 0.
- * The robot's side (the stand-in robot, by its serialNumber): robot/robotKugouSignOut when it
- * signs out of KuGou (1013), robot/robotReset when it is reset to factory settings (1100): it is
+ * The robot's side (the stand-in robot, by its serialNumber): robot/robotKugouSignIn and
+ * robot/robotKugouSignOut when it signs in to (1012) and out of KuGou (1013), robot/robotReset when it is reset to factory settings (1100): it is
  * then unbound and its KuGou account gone.
  */
 public final class MineDeviceArea implements StandInServer.Area {
@@ -62,6 +62,15 @@ public final class MineDeviceArea implements StandInServer.Area {
             return robot.kugouUid == null ? Map.of() : Map.of("musicSource", Map.of("uid", robot.kugouUid, "token", robot.kugouToken, "mobile", robot.kugouMobile));
         });
         s.on("robot/unbindCode", this::unbindByCode);
+        s.on("robot/robotKugouSignIn", r -> {
+            State.Robot robot = r.backend().robot(r.need("serialNumber"));
+            synchronized (this) {
+                robot.kugouUid = r.need("uid");
+                robot.kugouToken = r.need("token");
+                robot.kugouMobile = r.param("mobile");
+            }
+            return null;
+        });
         s.on("robot/robotKugouSignOut", r -> {
             State.Robot robot = r.backend().robot(r.need("serialNumber"));
             synchronized (this) {

@@ -164,6 +164,12 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
                     kugouUid = uid;
                     kugouToken = token;
                     kugouMobile = text(command, "mobile");
+                    try {
+                        tellServer("robot/robotKugouSignIn", "&uid=" + URLEncoder.encode(uid, "UTF-8") + "&token="
+                                + URLEncoder.encode(token, "UTF-8") + "&mobile=" + URLEncoder.encode(kugouMobile, "UTF-8"));
+                    } catch (java.io.UnsupportedEncodingException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
                 send(to, reply("2005", 200, ok ? "success" : "fail"));
                 break;

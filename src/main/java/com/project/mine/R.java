@@ -369,21 +369,9 @@ public final class R {
         public static int MineRecyclerViewItem3_item3_title = 1;
 
         static {
-            int[] item2Attrs = {built("leftImage", R.attr.leftImage), built("title", R.attr.title)};
+            int[] item2Attrs = {R.attr.leftImage, R.attr.title};
             MineRecyclerViewItem2 = item2Attrs;
-            MineRecyclerViewItem3 = new int[]{built("item3_leftImage", R.attr.item3_leftImage), built("item3_title", R.attr.item3_title)};
-        }
-
-        /**
-         * The id the build gave the attr: its aapt cannot keep the ids of R.attr (README), so the
-         * layouts' attrs carry those of the generated R; the committed id where there is none.
-         */
-        private static int built(String name, int committed) {
-            try {
-                return Class.forName("com.project.commonlibrary.R$attr").getField(name).getInt(null);
-            } catch (ReflectiveOperationException e) {
-                return committed;
-            }
+            MineRecyclerViewItem3 = new int[]{R.attr.item3_leftImage, R.attr.item3_title};
         }
 
         private styleable() {}
