@@ -30,7 +30,7 @@ class WebViewFragment(private var url: String, private var title: String) :BaseF
         setTitle(title)
         setTopPadding(binding?.topRl!!)
         webView = acquireWebView()
-        binding?.fragmentContainer?.addView(webView)
+        binding?.fragmentContainer?.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         webView?.clearCache(true)
     }
 

@@ -64,6 +64,8 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding,
 
     @Override
     protected void initViews() {
+        // activity_login also serves the AI box's sign-in, so this screen's group starts hidden.
+        ((View) binding.tvLoginLogin.getParent()).setVisibility(View.VISIBLE);
         binding.tvLoginLogin.setOnClickListener(onClickListener);
         binding.tvLoginCreate.setOnClickListener(onClickListener);
     }
