@@ -18,15 +18,29 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : LoginTestSupport() {
 
-    @Test
-    fun passwordSignInByPhoneRemembersTheAccountAndOpensMain() {
-        backend.register(PHONE, FileUtils.getMD5(PASSWORD))
-        val a = login(LoginActivity.LOGIN_PWD).get()
+    /** The password page: phone and password typed, both privacy boxes ticked, submitted. */
+    private fun signInByPassword() = login(LoginActivity.LOGIN_PWD).get().also { a ->
         a.type(R.id.uv_fg_pwd_phone_et, PHONE)
         a.type(R.id.password, PASSWORD)
         click(a.view(R.id.uv_tip_select_rb))
         click(a.view(R.id.uv_fg_tip_select_rb))
         click(a.view(R.id.uv_fg_pwd_submit_tv))
+    }
+
+    /** The code page: the SMS code asked for and typed, the privacy box ticked, signed in. */
+    private fun signInByCode(a: android.app.Activity, backend: standin.State.Backend) {
+        a.type(R.id.uv_lvc_phone_et, PHONE)
+        click(a.view(R.id.uv_lvc_click_tv))
+        waitFor("the SMS code") { backend.code(PHONE) != null }
+        a.type(R.id.uv_lvc_ver_code_et, backend.code(PHONE))
+        click(a.view(R.id.uv_fg_tip_select_rb))
+        click(a.view(R.id.uv_lvc_login_tv))
+    }
+
+    @Test
+    fun passwordSignInByPhoneRemembersTheAccountAndOpensMain() {
+        backend.register(PHONE, FileUtils.getMD5(PASSWORD))
+        val a = signInByPassword()
 
         waitFor("the token and the screen closing") { token() != null && a.isFinishing }
         // the account is kept on a pooled thread
@@ -56,12 +70,7 @@ class SignInTest : LoginTestSupport() {
         click(terms.findViewById(com.project.commonlibrary.R.id.dialog_tip_right_tv))
         assertEquals(1, SPUtil.getObjectData<Any>(a, SPUtil.FIRST_INSTALL))
 
-        a.type(R.id.uv_lvc_phone_et, PHONE)
-        click(a.view(R.id.uv_lvc_click_tv))
-        waitFor("the SMS code") { backend.code(PHONE) != null }
-        a.type(R.id.uv_lvc_ver_code_et, backend.code(PHONE))
-        click(a.view(R.id.uv_fg_tip_select_rb))
-        click(a.view(R.id.uv_lvc_login_tv))
+        signInByCode(a, backend)
 
         waitFor("the token and the screen closing") { token() != null && a.isFinishing }
     }
@@ -73,22 +82,12 @@ class SignInTest : LoginTestSupport() {
         val classic = server.state().backend(ApiManager.OLD)
         classic.register(PHONE, FileUtils.getMD5(PASSWORD)) // as its register sends it
         SPUtil.saveObjectData(app, SPUtil.FIRST_INSTALL, 1)
-        val a = login(LoginActivity.LOGIN_PWD).get()
-        a.type(R.id.uv_fg_pwd_phone_et, PHONE)
-        a.type(R.id.password, PASSWORD)
-        click(a.view(R.id.uv_tip_select_rb))
-        click(a.view(R.id.uv_fg_tip_select_rb))
-        click(a.view(R.id.uv_fg_pwd_submit_tv))
+        val a = signInByPassword()
         waitFor("the password sign-in") { token() != null && a.isFinishing }
         val first = token()
 
         val b = login(LoginActivity.LOGIN_VERIFICATION).get()
-        b.type(R.id.uv_lvc_phone_et, PHONE)
-        click(b.view(R.id.uv_lvc_click_tv))
-        waitFor("the SMS code") { classic.code(PHONE) != null }
-        b.type(R.id.uv_lvc_ver_code_et, classic.code(PHONE))
-        click(b.view(R.id.uv_fg_tip_select_rb))
-        click(b.view(R.id.uv_lvc_login_tv))
+        signInByCode(b, classic)
         waitFor("the code sign-in") { token() != first && b.isFinishing }
     }
 

@@ -74,6 +74,15 @@ class FigureEditorTest {
         return activity
     }
 
+    /** A menu, then one item of its grid, tapped as a person does. */
+    private fun pick(activity: U3DCustomActivity, menu: Int, item: Int) {
+        activity.binding!!.ffMenuRv.findViewHolderForAdapterPosition(menu)!!.itemView.performClick()
+        idle()
+        val grid = activity.binding!!.ffContentRv
+        grid.adapter.getView(item, null, grid).performClick()
+        idle()
+    }
+
     private fun toastText(): String? {
         val v = ShadowToast.getLatestToast()?.view ?: return null
         fun find(v: View): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -88,12 +97,7 @@ class FigureEditorTest {
         assertEquals(2001, scene.role)
         assertEquals(10220, scene.state["part/102"])
         // The hair menu, then its second item: sent to Unity as a body part.
-        val menu = activity.binding!!.ffMenuRv
-        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idle()
-        val grid = activity.binding!!.ffContentRv
-        grid.adapter.getView(1, null, grid).performClick()
-        idle()
+        pick(activity, 2, 1)
         assertEquals(10221, scene.state["part/102"])
     }
 
@@ -102,11 +106,7 @@ class FigureEditorTest {
         val activity = open()
         val scene = UnityPlayer.scene()!!
         // The face menu's custom entry opens its sliders (0..200 shows -1..1).
-        activity.binding!!.ffMenuRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val grid = activity.binding!!.ffContentRv
-        grid.adapter.getView(0, null, grid).performClick()
-        idle()
+        pick(activity, 0, 0)
         val bar = activity.binding!!.ffSeekView.findViewById<android.widget.SeekBar>(R.id.custom_seek_bar_sb)
         fun move(progress: Int, shown: Float) {
             bar.progress = progress
@@ -122,11 +122,7 @@ class FigureEditorTest {
     fun revertRestoresTheNativeModel() {
         val activity = open()
         val scene = UnityPlayer.scene()!!
-        activity.binding!!.ffMenuRv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idle()
-        val grid = activity.binding!!.ffContentRv
-        grid.adapter.getView(2, null, grid).performClick()
-        idle()
+        pick(activity, 2, 2)
         assertEquals(10222, scene.state["part/102"])
         activity.repealOneData(102, 1, false)
         idle()
