@@ -164,12 +164,8 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
                     kugouUid = uid;
                     kugouToken = token;
                     kugouMobile = text(command, "mobile");
-                    try {
-                        tellServer("robot/robotKugouSignIn", "&uid=" + URLEncoder.encode(uid, "UTF-8") + "&token="
-                                + URLEncoder.encode(token, "UTF-8") + "&mobile=" + URLEncoder.encode(kugouMobile, "UTF-8"));
-                    } catch (java.io.UnsupportedEncodingException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    tellServer("robot/robotKugouSignIn", "&uid=" + URLEncoder.encode(uid, StandardCharsets.UTF_8) + "&token="
+                            + URLEncoder.encode(token, StandardCharsets.UTF_8) + "&mobile=" + URLEncoder.encode(kugouMobile, StandardCharsets.UTF_8));
                 }
                 send(to, reply("2005", 200, ok ? "success" : "fail"));
                 break;
@@ -229,12 +225,8 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
     }
 
     private void store(String question, String answer, boolean end) {
-        try {
-            tellServer("chat/robotAnswer", (end ? "&end=true" : "")
-                    + (question == null ? "" : "&ask=" + URLEncoder.encode(question, "UTF-8") + "&answer=" + URLEncoder.encode(answer, "UTF-8")));
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        tellServer("chat/robotAnswer", (end ? "&end=true" : "")
+                + (question == null ? "" : "&ask=" + URLEncoder.encode(question, StandardCharsets.UTF_8) + "&answer=" + URLEncoder.encode(answer, StandardCharsets.UTF_8)));
     }
 
     /** Posts serialNumber and the form's further fields ("&name=value…") to the stand-in server's path. */
@@ -248,7 +240,7 @@ public final class StandInRobot implements MIMCMessageHandler, MIMCTokenFetcher 
             c.setRequestProperty("appid", backendAppId);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream out = c.getOutputStream()) {
-                out.write(("serialNumber=" + URLEncoder.encode(serial, "UTF-8") + more).getBytes(StandardCharsets.UTF_8));
+                out.write(("serialNumber=" + URLEncoder.encode(serial, StandardCharsets.UTF_8) + more).getBytes(StandardCharsets.UTF_8));
             }
             c.getInputStream().close();
         } catch (Exception e) {
