@@ -121,14 +121,15 @@ public final class QiniuArea implements StandInServer.Area {
         }
         java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
         String ctxs = new String(r.body, StandardCharsets.UTF_8);
-        for (String ctx : ctxs.isEmpty() ? new String[0] : ctxs.split(",")) {
+        String[] ctxList = ctxs.isEmpty() ? new String[0] : ctxs.split(",");
+        for (String ctx : ctxList) {
             java.io.ByteArrayOutputStream block = blocks.get(ctx);
             if (block == null) return error(400, "unknown ctx");
             file.write(block.toByteArray());
         }
         if (file.size() != Long.parseLong(p[0])) return error(400, "the blocks make " + file.size() + " bytes, not " + p[0]);
         Object answer = store(r, upToken(r), key, file.toByteArray());
-        for (String ctx : ctxs.split(",")) blocks.remove(ctx);
+        for (String ctx : ctxList) blocks.remove(ctx);
         return answer;
     }
 

@@ -2,6 +2,7 @@ package support
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,3 +26,7 @@ fun until(what: String, seconds: Int = 15, cond: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The first view of this type at or below v, depth first. */
+fun <V : View> first(v: View, type: Class<V>): V? = if (type.isInstance(v)) type.cast(v)
+else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }

@@ -2,7 +2,6 @@ package com.project.chatmodule
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import support.first
 import android.Manifest
 import android.view.MotionEvent
 import com.project.chatmodule.widget.ChatVoiceView
@@ -50,9 +50,6 @@ class MessageScreenTest : HomeTestBase() {
         screen.findViewById<EditText>(R.id.chatContentEt).setText(text)
         tap(screen.findViewById(R.id.chatSendTv))
     }
-
-    private fun <V : View> first(v: View, type: Class<V>): V? = if (type.isInstance(v)) type.cast(v)
-    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
 
     /** The user's messages as the server keeps them. */
     private fun stored() = URL(server.url() + "/message/list").openConnection().apply {

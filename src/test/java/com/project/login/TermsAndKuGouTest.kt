@@ -41,10 +41,8 @@ class TermsAndKuGouTest : LoginTestSupport() {
         assertEquals(ApiManager.POLICY, policy.getStringExtra("url"))
 
         val terms = Robolectric.buildActivity(LoginActivity::class.java, clause).setup().get()
-        fun web(v: android.view.View): WebView? = v as? WebView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         // the page shown is the terms' own address, made unique by its time stamp
-        assertTrue(shadowOf(web(terms.window.decorView)!!).lastLoadedUrl.startsWith(ApiManager.CLAUSE + "?ts="))
+        assertTrue(shadowOf(support.first(terms.window.decorView, WebView::class.java)!!).lastLoadedUrl.startsWith(ApiManager.CLAUSE + "?ts="))
         assertTrue(app.assets.open("clause.html").bufferedReader().readText().contains("User Agreement"))
     }
 

@@ -230,10 +230,11 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 			R.id.text2_word -> {//跳转word
 				// Conversion runs unless filePath already holds this answer's document; then jump
 				// reuses the stored path.
-				if (filePath != DocumentManager.filePath(view.context, data.uniqueId, title)) {
+				val path = DocumentManager.filePath(view.context, data.uniqueId, title)
+				if (filePath != path) {
 					coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
 						LoadingUtil.show(view.context)
-						filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
+						filePath = path
 						val mFile = DocumentManager.convert2Word(txt, title, filePath)
 						// Keeps the loading indicator up for at least 1 s after conversion.
 						delay(1000)

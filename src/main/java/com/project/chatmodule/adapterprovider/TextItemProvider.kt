@@ -124,10 +124,11 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
                 // filePath is one field for the whole provider, not one per item. Conversion runs
                 // unless it already holds this answer's document; then the tap goes straight to
                 // jump() with the stored path.
-                if (filePath != DocumentManager.filePath(view.context, data.uniqueId, title)) {
+                val path = DocumentManager.filePath(view.context, data.uniqueId, title)
+                if (filePath != path) {
                     coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
                         LoadingUtil.show(view.context)
-                        filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
+                        filePath = path
                         val file = DocumentManager.convert2Word(content, title, filePath)
                         // The loading indicator stays up for the conversion time plus one more
                         // second.

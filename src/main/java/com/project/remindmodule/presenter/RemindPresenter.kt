@@ -65,22 +65,16 @@ class RemindPresenter(private val mContext: Context) : BaseRemindPresenter() {
                     val cycleArrToSet = cycleSplit?.toSet()
                     item.cycleMsg = DateUtils.weekMsg(mContext, cycleArrToSet)
                     if (isExceedTime) {  //当前时间已超过
-                        // The loop takes the nearest coming cycle day, whatever the order of the
-                        // cycle string.
+                        // The nearest coming cycle day wins, whatever the order of the cycle
+                        // string.
                         val currentWeek = DateUtils.getWeekIndex(System.currentTimeMillis()) - 1
                         var recentDate = ""
-                        var nextWeek = 0
                         if (cycleSplit != null) {
-                            // the nearest cycle day still ahead
-                            for (it in cycleSplit) {
-                                // Each cycle entry must parse as an Int, or toInt throws and the
-                                // whole list load fails.
-                                val days = DateUtils.daysToCycleDay(it.toInt(), item.reminderTime!!)
-                                if (recentDate.isEmpty() || days < nextWeek) {
-                                    nextWeek = days
-                                    recentDate =
-                                        DateUtils.getCurrTimeByNDay(item.reminderTime!!, nextWeek)
-                                }
+                            // the nearest cycle day still ahead. Each cycle entry must parse as an
+                            // Int, or toInt throws and the whole list load fails.
+                            val nextWeek = cycleSplit.minOfOrNull { DateUtils.daysToCycleDay(it.toInt(), item.reminderTime!!) }
+                            if (nextWeek != null) {
+                                recentDate = DateUtils.getCurrTimeByNDay(item.reminderTime!!, nextWeek)
                             }
                             // An empty recentDate means the cycle had no entry.
                             if (!TextUtils.isEmpty(recentDate)) {
