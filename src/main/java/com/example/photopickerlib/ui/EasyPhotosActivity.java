@@ -35,6 +35,7 @@ public class EasyPhotosActivity extends AppCompatActivity {
     public static final String EXTRA_CAMERA = "camera";
     public static final String EXTRA_AUTHORITY = "authority";
     private static final int REQUEST_CAPTURE = 11;
+    private static final String STATE_CAPTURE_FILE = "capture_file";
 
     private final ArrayList<Photo> selected = new ArrayList<>();
     private File captureFile;
@@ -45,7 +46,9 @@ public class EasyPhotosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         count = getIntent().getIntExtra(EXTRA_COUNT, 1);
         if (getIntent().getBooleanExtra(EXTRA_CAMERA, false)) {
-            capture(getIntent().getStringExtra(EXTRA_AUTHORITY));
+            String path = savedInstanceState == null ? null : savedInstanceState.getString(STATE_CAPTURE_FILE);
+            if (path != null) captureFile = new File(path);
+            else capture(getIntent().getStringExtra(EXTRA_AUTHORITY));
             return;
         }
         setContentView(R.layout.activity_easy_photos);
@@ -55,6 +58,12 @@ public class EasyPhotosActivity extends AppCompatActivity {
         RecyclerView photos = findViewById(R.id.rv_photos);
         photos.setLayoutManager(new GridLayoutManager(this, 4));
         photos.setAdapter(new PhotosAdapter(EasyPhotos.photos(this), done));
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) outState.putString(STATE_CAPTURE_FILE, captureFile.getAbsolutePath());
     }
 
     private void capture(String authority) {
