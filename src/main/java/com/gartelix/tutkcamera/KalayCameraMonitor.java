@@ -97,6 +97,10 @@ public class KalayCameraMonitor extends VideoMonitor {
 	public void TK_stop() {
 		if (null != kalayCamera ) {
 			KdLog.i(TAG,"---TK_stop --" );
+			if (null != reShowTimer) {
+				reShowTimer.cancel();
+				reShowTimer = null;
+			}
 			// The recording, talk and listen stops below still need the current mChannel, so it is
 			// reset to -1 only after them.
 			TK_deattachCamera();
@@ -229,7 +233,7 @@ public class KalayCameraMonitor extends VideoMonitor {
 	private Timer reShowTimer = null;
 	private void reStartShow() {
 		KdLog.i(TAG,"---reStartShow  ---" );
-		if (null == kalayCamera) {
+		if (null == kalayCamera || mChannel == -1) {
 			return;
 		}
 		// Cancelling any pending restart means a quick second mode change leaves only one restart
@@ -289,7 +293,7 @@ public class KalayCameraMonitor extends VideoMonitor {
 
 		@Override
 		public void onClick() {
-			for (InterfaceCtrl.MonitorListener listener : mListenerList) {
+			for (InterfaceCtrl.MonitorListener listener : mListenerList.toArray(new InterfaceCtrl.MonitorListener[0])) {
 				listener.onClick();
 			}
 		}
@@ -318,14 +322,14 @@ public class KalayCameraMonitor extends VideoMonitor {
 
 				});
 			}
-			for (InterfaceCtrl.MonitorListener listener : mListenerList) {
+			for (InterfaceCtrl.MonitorListener listener : mListenerList.toArray(new InterfaceCtrl.MonitorListener[0])) {
 				listener.onReady(channel, isSoftwareDecode);
 			}
 		}
 
 		@Override
 		public void onScale(float scale) {
-			for (InterfaceCtrl.MonitorListener listener : mListenerList) {
+			for (InterfaceCtrl.MonitorListener listener : mListenerList.toArray(new InterfaceCtrl.MonitorListener[0])) {
 				listener.onScale(scale);
 			}
 		}
