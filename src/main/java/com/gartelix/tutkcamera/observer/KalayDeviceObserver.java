@@ -3,9 +3,8 @@ package com.gartelix.tutkcamera.observer;
 import com.tutk.IOTC.AVFrame;
 import com.tutk.IOTC.Camera;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * kalay接口分发
@@ -19,7 +18,7 @@ public class KalayDeviceObserver {
     /**
      * Observers are kept in registration order. Check-then-act sequences lock on this list itself.
      */
-    private List<KalayObserver> OBSERVERS = Collections.synchronizedList(new Vector<>());
+    private List<KalayObserver> OBSERVERS = new CopyOnWriteArrayList<>();
 
     /**
      * Private so TK_getInstance is the only way to get an instance.
