@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 
 /**
  * The delegated MainScope is separate from the one returned by getMainScope; onDestroy cancels
- * only the latter.
+ * both.
  */
 abstract class BaseFragment : CompBaseFragment(), CoroutineScope by MainScope() {
     override fun initEvent() {
@@ -110,6 +110,7 @@ abstract class BaseFragment : CompBaseFragment(), CoroutineScope by MainScope() 
      */
     override fun onDestroy() {
         scope?.cancel()
+        cancel()
         super.onDestroy()
         onDestroyDialog()
     }

@@ -35,6 +35,7 @@ import com.project.remindmodule.presenter.RemindPresenterOld
 import com.project.remindmodule.utils.RemindExtension
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.project.commonlibrary.R as CommonR
 
@@ -642,5 +643,10 @@ class RemindUpdateActivity : CompBaseMvpActivity<BaseRemindPresenter>(),Coroutin
                 }
             }
 
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }
