@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 
 /**
  * Coroutines launched on mainScope are cancelled in onDestroy. The MainScope() delegate behind
- * this class's own CoroutineScope is not cancelled here.
+ * this class's own CoroutineScope is cancelled there as well.
  */
 abstract class BaseMvvmFragment<Binding : ViewBinding?> : CompBaseFragment(), CoroutineScope by MainScope() {
 
@@ -103,8 +103,9 @@ abstract class BaseMvvmFragment<Binding : ViewBinding?> : CompBaseFragment(), Co
     }
 
     override fun onDestroy() {
-        // Cancels mainScope coroutines before the fragment's own teardown.
+        // Cancels mainScope and delegate scope coroutines before the fragment's own teardown.
         scope?.cancel()
+        cancel()
         super.onDestroy()
         // Runs after super.onDestroy. It is skipped if the activity is already gone.
         onDestroyDialog()
