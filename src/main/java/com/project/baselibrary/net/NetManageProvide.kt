@@ -14,22 +14,25 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.lang.ref.WeakReference
 
 /**
  * @Description: 封装统一网络请求类
  */
 class NetManageProvide private constructor() {
     /**
-     * One dialog is shared by all requests. It is built from the first non-null context and reused
-     * after that, so later contexts are ignored.
+     * One dialog is shared by all requests. It is rebuilt whenever a request brings a different
+     * non-null context, and reused otherwise.
      */
     private var loadingDialog: DialogLoading? = null
+    private var dialogContext: WeakReference<Context>? = null
     private val pageSize = 10
 
     private fun showLoadingDialog(context: Context?) {
         // With no dialog yet and a null context, nothing is shown.
-        if (loadingDialog == null && context != null) {
+        if (context != null && (loadingDialog == null || dialogContext?.get() !== context)) {
             loadingDialog = DialogLoading(context)
+            dialogContext = WeakReference(context)
         }
         loadingDialog?.show()
     }
