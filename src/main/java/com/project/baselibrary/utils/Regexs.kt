@@ -11,7 +11,7 @@ object Regexs {
     /**
      * 大小写字母和数字
      */
-    const val ENGLISH_AND_NUMBER = "[0-9A-Za-z]$"
+    const val ENGLISH_AND_NUMBER = "[0-9A-Za-z]+$"
 
     /**
      * 密码为8-20位大小写字母、数字与特殊字符组成,不能单独为其中之一
@@ -36,7 +36,7 @@ object Regexs {
 
 
     /**
-     * matches() must cover the whole text, so only a single letter or digit passes.
+     * matches() must cover the whole text, so only text made entirely of letters and digits passes.
      */
     fun isEnglishAndNumber(text: CharSequence): Boolean {
         return Regex(ENGLISH_AND_NUMBER).matches(text)
