@@ -12,6 +12,8 @@ class UnPeekLiveData<T> : MutableLiveData<T>() {
 
     private var version = 0
 
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun setValue(value: T) {
         version++
         super.setValue(value)
@@ -25,8 +27,17 @@ class UnPeekLiveData<T> : MutableLiveData<T>() {
         super.observeForever(wrap(observer))
     }
 
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) return super.removeObserver(wrapper)
+        wrappers.values.removeAll { it === observer }
+        super.removeObserver(observer)
+    }
+
     private fun wrap(observer: Observer<in T>): Observer<T> {
         val start = version
-        return Observer { if (version > start) observer.onChanged(it) }
+        val wrapper = Observer<T> { if (version > start) observer.onChanged(it) }
+        wrappers[observer] = wrapper
+        return wrapper
     }
 }
