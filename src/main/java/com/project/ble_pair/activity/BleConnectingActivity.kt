@@ -177,6 +177,7 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
             // 开始扫描不做处理
             if (!(statusBean as Boolean)) {
                 runOnUiThread {
+                    buttonColor.value = true
                     val intent = Intent(this, BleFailActivity::class.java)
                     intent.putExtra("which", 0)
                     startActivity(intent)
