@@ -115,9 +115,17 @@ class OriginalBleManager(context: Context) : BaseBleManager(), IBleAction {
 
     override fun write(json: String) {
         val mac = mac ?: return bleCallback?.onWrite(7) ?: Unit
-        for (packet in BLEDataUtil.encode(json)) {
+        val packets = BLEDataUtil.encode(json).toList()
+        var left = packets.size
+        var failed = false
+        for (packet in packets) {
             client.write(mac, getUUID_SERVER(), getUUID_CHAR_WRITE(), packet) { code ->
-                bleCallback?.onWrite(if (code == Constants.REQUEST_SUCCESS) 6 else 7)
+                if (code != Constants.REQUEST_SUCCESS) {
+                    if (!failed) bleCallback?.onWrite(7)
+                    failed = true
+                } else if (--left == 0 && !failed) {
+                    bleCallback?.onWrite(6)
+                }
             }
         }
     }
