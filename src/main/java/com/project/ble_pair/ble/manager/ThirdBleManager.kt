@@ -119,7 +119,7 @@ class ThirdBleManager(context: Context) : BaseBleManager(), IBleAction {
                 object : BleReadResponse {
                     override fun onResponse(code: Int, data: ByteArray?) {
                         if (bleCallback != null) {
-                            bleCallback!!.onRead(code, String(data!!))
+                            bleCallback!!.onRead(code, String(data ?: ByteArray(0)))
                         }
                     }
                 })
