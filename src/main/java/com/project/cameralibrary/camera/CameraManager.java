@@ -1,6 +1,7 @@
 package com.project.cameralibrary.camera;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -148,7 +149,7 @@ public class CameraManager {
         if (previewSize != null) mediaRecorder.setVideoSize(previewSize.width, previewSize.height);
         mediaRecorder.setVideoEncodingBitRate(VIDEO_BIT_RATE);
         mediaRecorder.setVideoFrameRate(VIDEO_FRAME_RATE);
-        mediaRecorder.setOrientationHint(isCameraFrontFacing() ? (360 - cameraOrientation) % 360 : cameraOrientation);
+        mediaRecorder.setOrientationHint(cameraOrientation);
         mediaRecorder.setOutputFile(path);
         try {
             mediaRecorder.prepare();
@@ -205,9 +206,14 @@ public class CameraManager {
         if (camera == null || viewWidth <= 0 || viewHeight <= 0) return;
         Camera.Parameters parameters = camera.getParameters();
         if (parameters.getMaxNumFocusAreas() > 0) {
-            // Focus areas are in -1000..1000 on both axes of the preview.
-            int cx = (int) (x / viewWidth * 2000 - 1000);
-            int cy = (int) (y / viewHeight * 2000 - 1000);
+            // Focus areas are in -1000..1000 on both axes of the sensor; undo the display rotation and mirror.
+            float[] p = {x / viewWidth * 2000 - 1000, y / viewHeight * 2000 - 1000};
+            Matrix matrix = new Matrix();
+            matrix.setRotate(-(isCameraFrontFacing() ? (360 - cameraOrientation) % 360 : cameraOrientation));
+            matrix.postScale(isCameraFrontFacing() ? -1 : 1, 1);
+            matrix.mapPoints(p);
+            int cx = (int) p[0];
+            int cy = (int) p[1];
             Rect rect = new Rect(clamp(cx - 100), clamp(cy - 100), clamp(cx + 100), clamp(cy + 100));
             parameters.setFocusAreas(Collections.singletonList(new Camera.Area(rect, 1000)));
         }
