@@ -468,6 +468,9 @@ public class JCameraControlView extends FrameLayout {
         }
         photoPath = null;
         cameraManager.closeCamera();
+        if (sensorController != null) {
+            sensorController.onStop();
+        }
         stopMedia();
     }
 

@@ -29,6 +29,7 @@ public class SensorController implements SensorEventListener {
     private WeakReference<Context> contextWeakReference;
     private CameraFocusListener focusListener;
     private boolean registered;
+    private SensorManager sensorManager;
     private boolean locked;
     private boolean moving;
     private boolean hasLast;
@@ -55,7 +56,19 @@ public class SensorController implements SensorEventListener {
         Sensor sensor = manager == null ? null : manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (sensor != null) {
             registered = manager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+            sensorManager = manager;
         }
+    }
+
+    /**
+     * Stops listening to the accelerometer; onStart registers it again.
+     */
+    public void onStop() {
+        if (registered && sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+        registered = false;
+        sensorManager = null;
     }
 
     /**
