@@ -14,10 +14,10 @@ class ChatItemAdapter(layoutResId:Int): BaseQuickAdapter<ChatModel.ChatsBean,Bas
         holder.setText(R.id.chat_it_message_tv,item.ask)?.apply {
             val time = this.getView<TextView>(R.id.chat_it_message_time_tv)
             // Data index of the preceding message: holder position minus header rows, minus one,
-            // clamped to 0 when there is no earlier item.
+            // null when there is no earlier item.
             val position = holder.adapterPosition - headerLayoutCount - 1
-            val previous = getItem(if (position < 0)0 else position)
-            if (previous.createdTime == 0L || showTime(item.createdTime,previous.createdTime)) {
+            val previous = if (position < 0) null else getItem(position)
+            if (previous == null || previous.createdTime == 0L || showTime(item.createdTime,previous.createdTime)) {
                 time.text = DateUtils.formatTime(context,item.createdTime)
                 time.visibility = View.VISIBLE
             }else {
