@@ -37,10 +37,12 @@ import kotlinx.coroutines.launch
 class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule {
 
 	/**
-	 * This holds the last-bound holder; printFinishAction, updateContent and showWordView all act
-	 * on it.
+	 * This holds the last-bound holder; showWordView acts on it unless it is given another.
+	 * printingHelper holds the row that is still typing, which printFinishAction and updateContent
+	 * act on.
 	 */
 	private var helper: BaseViewHolder? = null
+	private var printingHelper: BaseViewHolder? = null
 	private var JIANGE = 50L
 	private var sharingDialog: SharingDialog? = null
 	private var chatTextDialog: ChatTextDialog? = null
@@ -66,8 +68,9 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 	 */
 	private val printFinishAction = {
 		isPrinting = false
-		helper?.getView<ChatVoiceItemTextView>(R.id.text2_answer)?.removeObserver()
-		helper?.getView<TextView>(R.id.answering)?.visibility = View.GONE
+		val h = printingHelper ?: helper
+		h?.getView<ChatVoiceItemTextView>(R.id.text2_answer)?.removeObserver()
+		h?.getView<TextView>(R.id.answering)?.visibility = View.GONE
 		coroutineScope?.launch {
 			delay(JIANGE)
 			TextPrint.resetIndexValue()
@@ -88,12 +91,14 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 
 	override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
 		this.helper = helper
+		if (!item.isPrinted && item.isPrint) printingHelper = helper else if (printingHelper === helper) printingHelper = null
 
 		with(ImageUtil) { helper.getView<ImageView>(R.id.avatar).setImageByBitmap(R.mipmap.ic_sex_man) }
 		with(ImageUtil) { helper.getView<ImageView>(R.id.answerAvatar).setImageByBitmap(R.mipmap.ic_default_portrait) }
 
 		helper.setText(R.id.text2_time, DateUtils.formatTime(context, item.createdTime))
 		helper.setText(R.id.text2_ask, item.ask)
+		helper.itemView.findViewById<View>(R.id.text2_word)?.visibility = View.GONE
 
 		val txt = DocumentManager.append(item)
 		// The provider keeps one job, so binding any item cancels typing started by the previous
@@ -106,6 +111,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 			textView.maxLines = Int.MAX_VALUE
 			textView.text = txt
 			isPrinting = false
+			showWordView(item, txt)
 		} else if (item.isPrint) {
 			helper.getView<TextView>(R.id.answering).visibility = View.VISIBLE
 			val textView = helper.getView<ChatVoiceItemTextView>(R.id.text2_answer)
@@ -134,7 +140,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 						// character.
 						TextPrint.index = 0
 						printFinishAction()
-						showWordView(item, txt)
+						showWordView(item, txt, helper)
 						// destroyJob cancels this same job, so the 60-second wait below is
 						// cancelled after a normal finish.
 						destroyJob()
@@ -145,7 +151,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 				// isPrinting is true here only if no finish path has run in the meantime.
 				if (isPrinting) {
 					printFinishAction()
-					showWordView(item, txt)
+					showWordView(item, txt, helper)
 					destroyJob()
 				}
 			}
@@ -155,7 +161,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 	fun updateContent(chatsBean: ChatModel.ChatsBean) {
 		coroutineScope?.launch {
 			val txt = DocumentManager.append(chatsBean)
-			val textView = helper?.getView<TextView>(R.id.text2_answer)
+			val textView = printingHelper?.getView<TextView>(R.id.text2_answer)
 			if (textView != null) {
 				// Returning here on empty text keeps txt[txt.length - 1] below from throwing.
 				if (txt.isEmpty()) {
@@ -174,7 +180,7 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 				if (lastSymbol == ChatManager.END_TAG) {
 					TextPrint.index = 0
 					printFinishAction()
-					showWordView(chatsBean, txt)
+					showWordView(chatsBean, txt, printingHelper)
 					destroyJob()
 				}
 			}
@@ -201,17 +207,19 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 		job = null
 	}
 
-	private fun showWordView(item: ChatModel.ChatsBean, txt: String) {
+	private fun showWordView(item: ChatModel.ChatsBean, txt: String, holder: BaseViewHolder? = helper) {
 		val ask = item.ask
 		val lowerCase = ask.lowercase(Locale.ROOT)
 		// "word" is matched case-insensitively; the Chinese term is matched as written.
 		if (lowerCase.contains("word") || ask.contains("文档")) {
-			// The adapter's child click was set on the stub, so the inflated card takes it on (once per holder)
-			val h = helper ?: return
+			// The adapter's child click was set on the stub, so the inflated card takes it on for the current item
+			val h = holder ?: return
 			h.getViewOrNull<ViewStub>(R.id.text2_word)?.takeIf { it.parent != null }?.inflate()
-				?.setOnClickListener { onChildClick(h, it, item, h.bindingAdapterPosition) }
+			val card = h.itemView.findViewById<View>(R.id.text2_word)
+			card?.visibility = View.VISIBLE
+			card?.setOnClickListener { onChildClick(h, it, item, h.bindingAdapterPosition) }
 			val title = DocumentManager.getTitle(txt)
-			helper?.setText(R.id.text2_word_title, "$title.docx")
+			h.setText(R.id.text2_word_title, "$title.docx")
 		}
 	}
 
@@ -234,12 +242,14 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 				if (filePath != path) {
 					coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
 						LoadingUtil.show(view.context)
-						filePath = path
-						val mFile = DocumentManager.convert2Word(txt, title, filePath)
-						// Keeps the loading indicator up for at least 1 s after conversion.
-						delay(1000)
-						LoadingUtil.dismiss()
+						val mFile = try {
+							// Keeps the loading indicator up for at least 1 s after conversion.
+							DocumentManager.convert2Word(txt, title, path).also { delay(1000) }
+						} finally {
+							LoadingUtil.dismiss()
+						}
 						if (mFile != null) {
+							filePath = path
 							jump(title, txt)
 						} else {
 							Toast.makeText(context, "生成失败", Toast.LENGTH_SHORT).show()
@@ -276,12 +286,15 @@ class PrintTextItemProvider() : BaseItemProvider<ChatModel.ChatsBean>(), LoadMor
 			R.id.text2_convert -> {
 				coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
 					LoadingUtil.show(view.context)
-					filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
-					val mFile = DocumentManager.convert2Word(txt, title, filePath)
-					delay(1000)
-					LoadingUtil.dismiss()
+					val path = DocumentManager.filePath(view.context, data.uniqueId, title)
+					val mFile = try {
+						DocumentManager.convert2Word(txt, title, path).also { delay(1000) }
+					} finally {
+						LoadingUtil.dismiss()
+					}
 					if (mFile != null) {
-						showWordView(data, txt)
+						filePath = path
+						showWordView(data, txt, helper)
 						Toast.makeText(context, "生成成功", Toast.LENGTH_SHORT).show()
 					} else {
 						Toast.makeText(context, "生成失败", Toast.LENGTH_SHORT).show()
