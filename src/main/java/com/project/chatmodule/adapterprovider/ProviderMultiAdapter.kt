@@ -22,6 +22,7 @@ class ProviderMultiAdapter : BaseProviderMultiAdapter<ChatModel.ChatsBean>(), Lo
         printTextItemProvider = PrintTextItemProvider()
         addItemProvider(printTextItemProvider!!)
         addItemProvider(VoiceItemProvider())
+        handleScrollEvent()
         handlePrintEvent()
     }
 
