@@ -99,12 +99,17 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
         isWord: Boolean
     ) {
         if (isWord) {
-            // The adapter's child click was set on the stub, so the inflated card takes it on (once per holder)
+            // The adapter's child click was set on the stub, so the inflated card takes it on (listener set on every bind)
             helper.getViewOrNull<ViewStub>(R.id.text2_word)?.takeIf { it.parent != null }?.inflate()
-                ?.setOnClickListener { onChildClick(helper, it, item, helper.bindingAdapterPosition) }
+            helper.itemView.findViewById<View>(R.id.text2_word)?.apply {
+                visibility = View.VISIBLE
+                setOnClickListener { onChildClick(helper, it, item, helper.bindingAdapterPosition) }
+            }
             val title = DocumentManager.getTitle(content)
             // For example, a title of "Report" is shown as "Report.docx".
             helper.setText(R.id.text2_word_title, "$title.docx")
+        } else {
+            helper.itemView.findViewById<View>(R.id.text2_word)?.visibility = View.GONE
         }
     }
 
@@ -128,13 +133,17 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
                 if (filePath != path) {
                     coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
                         LoadingUtil.show(view.context)
-                        filePath = path
-                        val file = DocumentManager.convert2Word(content, title, filePath)
-                        // The loading indicator stays up for the conversion time plus one more
-                        // second.
-                        delay(1000)
-                        LoadingUtil.dismiss()
+                        val file = try {
+                            val converted = DocumentManager.convert2Word(content, title, path)
+                            // The loading indicator stays up for the conversion time plus one more
+                            // second.
+                            delay(1000)
+                            converted
+                        } finally {
+                            LoadingUtil.dismiss()
+                        }
                         if (file != null) {
+                            filePath = path
                             jump(title, content)
                         } else {
                             Toast.makeText(context, "生成失败", Toast.LENGTH_SHORT).show()
@@ -169,11 +178,14 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
             R.id.text2_convert -> { //生成 word 并显示
                 coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
                     getLoading(view.context)?.show()
-                    filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
-                    val file = DocumentManager.convert2Word(content, title, filePath)
-                    delay(1000)
-                    getLoading(view.context)?.dismiss()
+                    val path = DocumentManager.filePath(view.context, data.uniqueId, title)
+                    val file = try {
+                        DocumentManager.convert2Word(content, title, path).also { delay(1000) }
+                    } finally {
+                        getLoading(view.context)?.dismiss()
+                    }
                     if (file != null) {
+                        filePath = path
                         // On success the word view is shown on the same holder that was tapped.
                         showWordView(helper, data, content, true)
                         Toast.makeText(context, "生成成功", Toast.LENGTH_SHORT).show()
