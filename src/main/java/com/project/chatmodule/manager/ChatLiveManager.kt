@@ -105,7 +105,7 @@ class ChatLiveManager : ChatManager() {
         val idSet = mutableSetOf<String>()
         // Zero or one child chat uses the bean's own id; otherwise only child ids are collected,
         // duplicates collapsing.
-        if (chatsBean.chats?.size!! < 2) {
+        if ((chatsBean.chats?.size ?: 0) < 2) {
             idSet.add(chatsBean.id)
         } else {
             chatsBean.chats?.forEach {
