@@ -28,7 +28,7 @@ class RecordMsgManger private constructor() {
     }
 
     private fun handlerMap() {
-        recordMap.keys.sortedByDescending { it }.also { list ->
+        recordMap.keys.sortedBy { it }.also { list ->
             if (list.size > 10) {
                 for (i in 0 until list.size - 10) {
                     recordMap.remove(list[i])
