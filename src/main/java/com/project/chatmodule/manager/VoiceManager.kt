@@ -55,6 +55,7 @@ object VoiceManager {
             val fos = FileOutputStream(mediaFile)
             fos.write(bytes)
             fos.close()
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             val fis = FileInputStream(filePath)
             mediaPlayer?.setDataSource(fis.fd)
