@@ -79,13 +79,13 @@ class ChatPresenter(private val mContext: Context) : BaseChatPresenter() {
             ApiManager.addMessage(),
             sendParams
         )
-        if (respModel?.isSuccess!!) {
+        if (respModel?.isSuccess == true) {
             result(respModel)
         } else {
             // The callback gets null first, and then the server message, if any, is shown as a
             // toast.
             result(null)
-            respModel!!.message?.apply {
+            respModel?.message?.apply {
                 CustomToast.showMsg(mContext, this)
             }
         }
@@ -101,11 +101,12 @@ class ChatPresenter(private val mContext: Context) : BaseChatPresenter() {
             ApiManager.deleteMessage(),
             messageId
         )
-        if (respModel?.isSuccess!!) {
+        if (respModel?.isSuccess == true) {
             resultCallBack(true)
         } else {
-            Log.e("失败了：  ${respModel!!.code}  ${respModel.message}")
+            Log.e("失败了：  ${respModel?.code}  ${respModel?.message}")
             resultCallBack(false)
+            if (respModel == null) return
             // The response code must be numeric text, since parseInt throws NumberFormatException
             // otherwise. Code 10007 shows a local string instead of the server message.
             if (Integer.parseInt(respModel.code) != 10007) {
@@ -127,10 +128,11 @@ class ChatPresenter(private val mContext: Context) : BaseChatPresenter() {
             ApiManager.messageRecall(),
             messageId
         )
-        if (respModel?.isSuccess!!) {
+        if (respModel?.isSuccess == true) {
             resultCallBack(true)
         } else {
             resultCallBack(false)
+            if (respModel == null) return
             // Same rule as delete: code 10007 shows a local recall-failed string, and any other
             // code shows the server message.
             if (Integer.parseInt(respModel!!.code) != 10007) {
