@@ -90,7 +90,7 @@ class ChatRecyclerView: RecyclerView {
     fun removeAllData(){
         try {
             recyclerViewAdapter?.data?.clear()
-            notifyLastItemChange()
+            recyclerViewAdapter?.notifyDataSetChanged()
         }catch (e:Exception){
             e.printStackTrace()
         }
