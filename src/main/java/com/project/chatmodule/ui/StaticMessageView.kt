@@ -119,15 +119,18 @@ class StaticMessageView : FrameLayout {
             binding?.smartRefreshLayout?.finishLoadMore(true)
             chatModel?.data?.list?.let { list ->
                 if (list.isNotEmpty()) {
-                    // Each non-empty page replaces the whole list rather than extending it. An
-                    // empty or missing page leaves the current list and the empty tip as they are.
-                    clearData()
+                    // A non-empty page loaded from id 0 replaces the whole list; other pages extend
+                    // it. An empty or missing page leaves the current list and the empty tip as
+                    // they are.
+                    if (messageId == 0) {
+                        clearData()
+                    }
                     hideEmptyTip()
                     if (upOrDown == 1) {
                         //刷新
-                        if (!isInit) {
-                            // Only later refreshes reverse the page before it goes on top; the
-                            // first load keeps the order it arrives in.
+                        if (!isInit && messageId != 0) {
+                            // Only refreshes from an existing item reverse the page before it goes
+                            // on top; a load from id 0 keeps the order it arrives in.
                             list.reverse()
                         }
                         adapter?.addData(0, list)
