@@ -348,7 +348,7 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.IVoice
     fun repealEditContent(content: String, chatModel: ChatMessageListModel.DataBean.InstantMessageBean) {
         chatItemModel = chatModel
         chatContentEt.setText(content)
-        chatContentEt.setSelection(content.length)
+        chatContentEt.setSelection(chatContentEt.text.length)
         showOrHideView(false, chatRepealIv)
         showOrHideView(true, chatSwitchEOrIIv)
         showOrHideView(true, chatVoiceIv)
