@@ -12,10 +12,12 @@ class ChatHeaderView : FrameLayout {
         initView()
     }
 
-    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        initView()
+    }
 
     /**
-     * Adds chat_header_view as a child of this frame; only the one-argument constructor calls
+     * Adds chat_header_view as a child of this frame; both constructors call
      * this.
      */
     private fun initView() {
