@@ -77,6 +77,10 @@ class ChatVoiceView : AppCompatTextView {
                     return true
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                iVoice?.cancelRecord()
+                this.setBackgroundResource(R.drawable.chat_solid_rectangle)
+            }
             MotionEvent.ACTION_UP -> {
                 if (mAudioCancel) {             //手指在外部
                     iVoice?.cancelRecord()

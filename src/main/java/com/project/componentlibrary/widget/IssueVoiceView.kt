@@ -78,6 +78,9 @@ class IssueVoiceView : RelativeLayout {
                     iVoice?.stopRecord()
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                iVoice?.cancelRecord()
+            }
         }
         // Consuming every event, including a null one, keeps move and release events coming to
         // this view.
