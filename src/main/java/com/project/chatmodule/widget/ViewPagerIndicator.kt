@@ -47,6 +47,7 @@ class ViewPagerIndicator : LinearLayout {
     fun setLength(sum: Int) {
         this.sum = sum
         selected = 0
+        removeAllViews()
         draw()
     }
 
