@@ -26,13 +26,17 @@ public class DBManager {
         dbFile = context.getDatabasePath(DB_NAME);
         if (!dbFile.exists()) {
             dbFile.getParentFile().mkdirs();
-            try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(dbFile)) {
+            File tmp = new File(dbFile.getPath() + ".tmp");
+            try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             } catch (IOException e) {
                 throw new IllegalStateException("city database asset", e);
+            }
+            if (!tmp.renameTo(dbFile)) {
+                throw new IllegalStateException("city database asset");
             }
         }
     }

@@ -51,6 +51,6 @@ open class FigureAdapter(private val ids: ArrayList<String>) : PagerAdapter() {
         runCatching {
             png.parentFile?.mkdirs()
             container.context.assets.open("$name.png").use { input -> png.outputStream().use { input.copyTo(it) } }
-        }
+        }.onFailure { png.delete() }
     }
 }
