@@ -47,8 +47,8 @@ class CoroutineExceptionCapture {
                         // A message like "HTTP 404 Not Found" splits on spaces, so the second
                         // token, 404, is the status code.
                         val errorCode = it.split(" ")
-                        val code = errorCode[1]
-                        RequestErrorHandler.handleTip(code.toInt())
+                        val code = errorCode.getOrNull(1)?.toIntOrNull()
+                        if (code != null) RequestErrorHandler.handleTip(code) else ToastUtils.showLong(it)
                     }
 
                     // A DNS lookup failure shows the no-network tip instead of the raw message.
