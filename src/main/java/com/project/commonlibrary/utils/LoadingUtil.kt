@@ -6,15 +6,21 @@ import java.lang.ref.WeakReference
 
 object LoadingUtil {
     /**
-     * Weak, so a collected dialog makes show do nothing until dismiss clears the reference.
+     * Weak, so a collected dialog is created again on the next show.
      */
     private var loading:WeakReference<DialogLoading>?=null
+    private var loadingContext:WeakReference<Context>?=null
 
     fun show(context: Context){
-        if(loading==null){
-            loading=WeakReference(DialogLoading(context))
+        var dialog=loading?.get()
+        if(dialog==null||loadingContext?.get()!==context){
+            dialog?.dismiss()
+            dialog?.onDestroy()
+            dialog=DialogLoading(context)
+            loading=WeakReference(dialog)
+            loadingContext=WeakReference(context)
         }
-        loading?.get()?.show()
+        dialog.show()
     }
     fun dismiss(){
         loading?.get()?.dismiss()
