@@ -88,7 +88,7 @@ class AudioRecordManager private constructor() : IRecordCmd {
         // Set before isStopFlag so the loop sees the keep or delete choice when it exits.
         isSaveFile = true
         isStopFlag = true
-        if (isRecord && audioRecord != null) {
+        if ((isRecord || audioRecord?.recordingState == AudioRecord.RECORDSTATE_RECORDING) && audioRecord != null) {
             isRecord = false
             Log.e("stop... cmd...")
             audioRecord?.stop()
@@ -99,7 +99,7 @@ class AudioRecordManager private constructor() : IRecordCmd {
         audioVDb?.cancelCmd()
         isSaveFile = false
         isStopFlag = true
-        if (isRecord && audioRecord != null) {
+        if ((isRecord || audioRecord?.recordingState == AudioRecord.RECORDSTATE_RECORDING) && audioRecord != null) {
             isRecord = false
             audioRecord?.stop()
         }
@@ -107,6 +107,7 @@ class AudioRecordManager private constructor() : IRecordCmd {
     }
 
     override fun destroyCmd() {
+        isStopFlag = true
         if (audioRecord != null) {
             if (isRecord) {
                 audioRecord?.stop()
