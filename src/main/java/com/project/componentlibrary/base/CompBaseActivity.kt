@@ -16,6 +16,7 @@ import com.project.commonlibrary.utils.StatusBarUtils
 import com.project.componentlibrary.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class CompBaseActivity : BaseActivity(), CoroutineScope by MainScope() {
 
@@ -60,6 +61,11 @@ abstract class CompBaseActivity : BaseActivity(), CoroutineScope by MainScope() 
             setContentView(getResourceId())
         }
         supportActionBar?.hide()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**
