@@ -142,9 +142,9 @@ abstract class CompBaseFragment : BaseFragment() {
      */
     private fun delayedLoad(block: () -> Unit, delayed: Long = 300L) {
         mHandler.postDelayed({
-            // When the fragment is detached, activity is null, the comparison is false, and block
-            // still runs.
-            if (activity?.isFinishing == true) return@postDelayed
+            // When the fragment is no longer added, or its activity is gone or finishing, block
+            // does not run.
+            if (!isAdded || activity?.isFinishing != false) return@postDelayed
             block()
         }, delayed)
     }
