@@ -163,6 +163,12 @@ class QrCodeDeviceFragment : BaseMvpFragment<BaseDevicePresenter, DeviceFragment
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        IMControlManager.getInstance().removeCallBack(callBack)
+        IMControlManager.getInstance().addCallBack(callBack)
+    }
+
     override fun onStop() {
         super.onStop()
         IMControlManager.getInstance().removeCallBack(callBack)

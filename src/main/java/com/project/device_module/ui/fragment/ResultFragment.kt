@@ -249,6 +249,12 @@ class ResultFragment :
         finish()
     }
 
+    override fun onStart() {
+        super.onStart()
+        IMControlManager.getInstance().removeCallBack(callBack)
+        IMControlManager.getInstance().addCallBack(callBack)
+    }
+
     override fun onStop() {
         super.onStop()
         IMControlManager.getInstance().removeCallBack(callBack)
