@@ -27,6 +27,7 @@ import com.project.u3dmodule.model.CustomFigureModel
 import com.project.u3dmodule.model.UpAppearanceModel
 import com.project.u3dmodule.presenter.U3DPresenterOld
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
 
     private var isLoading = false
     private var uploadCount = 0
+    private var uploadDisposable: Disposable? = null
 
      override fun bindView(view: View): FigureNewFragmentMainBinding  =  FigureNewFragmentMainBinding.bind(view)
 
@@ -319,7 +321,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
      * through the presenter.
      */
     private fun uploadModelList() {
-        Observable.just(listIds).observeOn(Schedulers.io())
+        uploadDisposable = Observable.just(listIds).observeOn(Schedulers.io())
             .flatMap {
                 Observable.fromIterable(it)
             }
@@ -359,7 +361,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                 Observable.just(ZipModel(it, zipFile))
             }
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 val zipFile: String = it.zipFileName
                 SPUtil.getToken(context)
                 val upFileManager = UpLoadFileManager.INSTANCES
@@ -399,7 +401,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                     }
 
                 }
-            }
+            }, { it.printStackTrace() })
     }
 
     /**
@@ -583,6 +585,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
     }
 
     override fun onDestroy() {
+        uploadDisposable?.dispose()
         super.onDestroy()
         EventClick.eventClick.clearView(binding?.ffFgMainViewpager!!)
 
