@@ -182,15 +182,16 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             // 键盘
             LogUtils.d("键盘高度： $it")
             if (it > 0) {
-                keyboardHeight = it
                 // 输入框上移，滚动布局上移
                 binding?.homeScrollView?.scroll()
                 // A positive height is stored so the hide event, which carries no height, can move
                 // the input bar back down by the same amount.
-                binding?.chatControlV!!.y -= it
+                binding?.chatControlV!!.y -= it - keyboardHeight
+                keyboardHeight = it
             } else {
                 // 输入框下移
                 binding?.chatControlV!!.y += keyboardHeight
+                keyboardHeight = 0
             }
         }
     }
