@@ -147,9 +147,9 @@ class IssueMakeFragment : BaseMvpFragment<BaseIssuePresenter, IssueFragmentMakeB
                 binding?.issueFmgQuestionTv?.visibility = View.VISIBLE
                 return@viewOnClick
             }
-            // The answer is trimmed but the question is not. An empty text answer is accepted when
-            // a recording exists.
-            if (TextUtils.isEmpty(answer) && vModel == null) {
+            // The answer is trimmed but the question is not. Text mode needs a non-empty answer
+            // and voice mode needs a recording.
+            if ((answerType == 0 && TextUtils.isEmpty(answer)) || (answerType == 1 && vModel == null)) {
                 binding?.issueFmgReplyTv?.text = getString(R.string.issue_no_a)
                 binding?.issueFmgReplyTv?.visibility = View.VISIBLE
                 return@viewOnClick
