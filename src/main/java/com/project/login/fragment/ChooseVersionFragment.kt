@@ -140,7 +140,7 @@ class ChooseVersionFragment : BaseMvpFragment<BaseVerCodePresenter, FragmentChoo
         val data = adapter?.data?.get(position)
         val name = when(LanguageUtils.getAppliedLanguage()){
             Locale.SIMPLIFIED_CHINESE -> data?.name
-            Locale.UK -> data?.i18n()?.en_GB?.name
+            Locale.UK -> data?.i18n()?.en_GB?.name ?: data?.name
             else -> data?.name
         }
         // Requires a non-null name for the applied language.
