@@ -56,9 +56,9 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BaseLoginPresenter, UserFr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_email_register_verification, container, false)
-        eRvBinding = FragmentEmailRegisterVerificationBinding.bind(view)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+        eRvBinding = binding?.uvEmailRgVerificationTv?.let { FragmentEmailRegisterVerificationBinding.bind(it) }
+        return root
     }
 
     override fun getOldPresenter(): BaseLoginPresenter = LoginPresenterOld(requireContext())
