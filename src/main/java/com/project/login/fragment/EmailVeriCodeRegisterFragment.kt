@@ -161,7 +161,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BaseLoginPresenter, UserFr
                 isClick = !isClick
             }
             uvEmailRgResendTv.viewOnClick {
-                getMainScope().launch(CoroutineExceptionCapture.exceptionHandler) {
+                getMainScope().launch(CoroutineExceptionCapture.exception("获取验证码") { setError() }) {
                     verCodePresenter?.getVerCodeByMobile(
                         phone
                     )

@@ -157,7 +157,10 @@ class ForgetPwdFragment :
                 .uvFgPwdPhoneEt
                 .text!!
 
-            launch(CoroutineExceptionCapture.exceptionHandler) {
+            launch(CoroutineExceptionCapture.exception("获取验证码") {
+                LoadingUtil.dismiss()
+                setError()
+            }) {
                 LoadingUtil.show(requireContext())
 
                 // Phone is checked before email. If neither matches, only a toast is shown and no
@@ -201,7 +204,7 @@ class ForgetPwdFragment :
                 return
             }
 
-            // Unlike getCode, this handler also dismisses the loading dialog, so it does not stay
+            // Like getCode, this handler also dismisses the loading dialog, so it does not stay
             // up if doResetPwd throws.
             launch(CoroutineExceptionCapture.exception("重置密码") { LoadingUtil.dismiss() }) {
 

@@ -73,7 +73,7 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
          */
         fun getCode() {
             val phoneStr = binding?.regPhoneEt?.text as CharSequence
-            launch(CoroutineExceptionCapture.exceptionHandler) {
+            launch(CoroutineExceptionCapture.exception("获取验证码") { myCount.cancel(); initGetSmsText() }) {
                 if (Regexs.isPhone(phoneStr)) {
                     // The countdown starts before the request, so the button is disabled and
                     // further taps are blocked while the request is in flight.

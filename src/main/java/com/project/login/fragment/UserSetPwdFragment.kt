@@ -95,7 +95,7 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
         binding?.userFgInfoPwdPhoneTv?.text = mobile
         //获取验证码（可以是邮箱，也可以是手机号码）
         binding?.userFgInfoPwdGetCodeTv?.viewOnClick {
-            launch(CoroutineExceptionCapture.exceptionHandler) {
+            launch(CoroutineExceptionCapture.exception("获取验证码") { setError() }) {
                 val mobile = mobile!!
                 if (!Regexs.isPhone(mobile)) {
                     if (Regexs.isEmail(mobile)) {
