@@ -89,7 +89,7 @@ class ForgetPwdNextFragment :
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
             finish()
         } else {
-            setPwdBinding?.uvFgPwdSubmitPwdTv?.apply {
+            binding?.userSetPwdTwoLayout?.setPwdTwoBinding?.uvFgPwdSubmitPwdTv?.apply {
                 viewOnClick {
                     val pwd = binding?.userSetPwdTwoLayout?.setPwdTwoBinding?.uvFgPwdPwdView?.getPassword() ?: ""
                     // The request is sent only when the password passes Regexs.checkPwd; otherwise
