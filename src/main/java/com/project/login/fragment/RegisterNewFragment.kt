@@ -123,6 +123,7 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
 
             launch(CoroutineExceptionCapture.exceptionHandler) {
                 LoadingUtil.show(requireContext())
+                try {
                 // Stays null when the input matches neither pattern, the presenter is null or the
                 // call gives no token; then the user stays on this screen.
                 var tokenModel: TokenModel? = null
@@ -139,7 +140,9 @@ class RegisterNewFragment : BaseMvpFragment<BaseLoginPresenter, FragmentNewUserR
                 if (tokenModel != null) {
                     setTokenData(tokenModel)
                 }
-                LoadingUtil.dismiss()
+                } finally {
+                    LoadingUtil.dismiss()
+                }
             }
         }
     }
