@@ -55,7 +55,7 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<BaseLoginPresenter, Use
             if (verCode.isNullOrEmpty() || !Regexs.isVerCode(verCode!!)) {
                 toast(R.string.errcode_cancel)
             } else {
-                if (!Regexs.isEmail(phone)) {
+                if (!Regexs.isEmail(phone) && !Regexs.isPhone(phone)) {
                     toast(R.string.user_phone_email_error)
                 } else {
                     launch(CoroutineExceptionCapture.exceptionHandler) {
