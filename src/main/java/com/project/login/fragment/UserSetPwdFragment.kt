@@ -144,6 +144,7 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
         //提交重置密码
         launch(CoroutineExceptionCapture.exceptionHandler) {
             LoadingUtil.show(requireContext())
+            try {
             val response = when {
                 Regexs.isPhone(mobile) -> presenter?.doResetPwd(
                     ApiManager.resetPwd(),
@@ -167,7 +168,9 @@ class UserSetPwdFragment : BaseMvpFragment<BaseUpdatePresenter, UserFragmentInfo
                 //设置完密码，提示，然后重新登录
                 logout(getString(R.string.user_pwd_set_success_and_relogin))
             }
-            LoadingUtil.dismiss()
+            } finally {
+                LoadingUtil.dismiss()
+            }
         }
     }
 
