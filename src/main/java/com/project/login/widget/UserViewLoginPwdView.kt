@@ -15,6 +15,6 @@ class UserViewLoginPwdView: LinearLayout {
     /**
      * This initializer runs for either constructor and attaches the inflated layout to this view.
      */
-    private var binding: UserViewLoginPwdBinding = UserViewLoginPwdBinding.bind(LayoutInflater.from(context).inflate(R.layout.user_view_set_pwd_two,this))
+    private var binding: UserViewLoginPwdBinding = UserViewLoginPwdBinding.bind(LayoutInflater.from(context).inflate(R.layout.user_view_login_pwd,this))
 
 }
