@@ -244,6 +244,7 @@ class MIMCManager implements MessageHandler.Callback{
         mUser.registerTokenFetcher(new TokenFetcher(String.valueOf(appId()), appKey(), appSecret(), username));
         messageHandler = new MessageHandler();
         messageHandler.setCallback(this);
+        setMsgListeners();
         mUser.registerMessageHandler(messageHandler);
         mUser.registerOnlineStatusListener(new OnlineStatusListener());
         // Overwrites the account set by setImInfo with the name used to create this user.
