@@ -12,6 +12,10 @@ public class RequestPackage {
     private RequestBody requestBody;
     static public RequestPackage EMPTY_REQUEST = new RequestPackage();
     public Request getRequest() {
+        request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .build();
         return request;
     }
 
@@ -37,10 +41,6 @@ public class RequestPackage {
             }
         }
         RequestPackage requestPackage = new RequestPackage();
-        requestPackage.request = new Request.Builder()
-                .url(requestPackage.url)
-                .post(requestPackage.requestBody)
-                .build();
         return requestPackage;
     }
     public void recycle(){
