@@ -20,9 +20,11 @@ public class JSONObjectPool implements ArrayPool<JSONObject,String> {
 
     @Override
     public JSONObject get(String jsonStr) {
-        JSONObject rs = cache.remove(jsonStr.length()); // 成功拿到时删除
-        if (rs != null)
+        JSONObject rs = cache.get(jsonStr.length());
+        if (rs != null && rs.toString().equals(jsonStr)) {
+            cache.remove(jsonStr.length()); // 成功拿到时删除
             return rs;
+        }
 
         try {
             return new JSONObject(jsonStr);
