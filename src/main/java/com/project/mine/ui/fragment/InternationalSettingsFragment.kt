@@ -19,7 +19,7 @@ class InternationalSettingsFragment
 
     private var items: List<Dialect>? = null
 
-    private var selectPosition = 0
+    private var selectPosition = -1
 
     /**
      * 是否需要重启
@@ -68,7 +68,7 @@ class InternationalSettingsFragment
             }
         )
 
-        // When no entry matches the applied language, no row is marked and selectPosition stays 0.
+        // When no entry matches the applied language, no row is marked and selectPosition stays -1.
         dialectList.forEachIndexed { index, dialect ->
             if (dialect.key == LanguageUtils.getAppliedLanguage()?.toString()) {
                 dialect.isSelected = true
@@ -126,11 +126,10 @@ class InternationalSettingsFragment
 
     override fun onDestroy() {
         // 离开页面时才应用所选语言
-        val dialect = adapter?.getItem(selectPosition)
+        val dialect = adapter?.data?.getOrNull(selectPosition)
         // Skipped when the choice equals the applied language, so leaving without a change applies
-        // nothing. With no applied language the comparison is against null, so the row at
-        // selectPosition is applied.
-        if (dialect?.key != LanguageUtils.getAppliedLanguage()?.toString()) {
+        // nothing. Also skipped when no row has been chosen.
+        if (dialect != null && dialect.key != LanguageUtils.getAppliedLanguage()?.toString()) {
             setDialect(selectPosition)
         }
         super.onDestroy()
