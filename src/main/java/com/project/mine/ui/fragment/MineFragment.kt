@@ -212,7 +212,7 @@ class MineFragment : BaseMvpFragment<BaseMinePresenter, MineNewFragmentMainBindi
             if (it) {
                 // The download dialog is shown before the update coroutine starts.
                 showDownloadDialog()
-                setHasDeviceVersion(false, "")
+                setStatusAppVersion(false)
                 launch(CoroutineExceptionCapture.exceptionHandler){
                     viewModel?.updateApp(appMsgDialog.context)
                 }
