@@ -14,11 +14,12 @@ class MineRecyclerViewItem4 : FrameLayout {
 
     private var binding: MineRecyclerviewItem4Binding? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
     /**
-     * Only this constructor inflates. With the other one binding is null and setScreenStatus
-     * throws at visible!!.
+     * Both constructors inflate the layout, so binding is set before setScreenStatus is called.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView()
