@@ -67,6 +67,7 @@ class MineViewModel : ViewModel() {
      */
     suspend fun postUpdateCommand(context: Context) {
         withContext(Dispatchers.IO) {
+            updating = false
             // Listens before sending, so a quick answer is not missed
             IMControlManager.getInstance()
                 .addCallBack(imCallback)
