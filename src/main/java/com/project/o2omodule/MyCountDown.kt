@@ -3,6 +3,7 @@ package com.project.o2omodule
 import android.os.CountDownTimer
 import android.widget.TextView
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Defaults to a 15 minute countdown (15*60*1000 ms) ticking once per second.
@@ -31,6 +32,7 @@ class MyCountDown(private val textView: TextView,
         @JvmStatic
         fun getFormatTime(millisUntilFinished: Long):String{
             val sdf = SimpleDateFormat("mm:ss")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             return sdf.format(millisUntilFinished)
         }
     }
