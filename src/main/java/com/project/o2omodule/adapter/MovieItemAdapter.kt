@@ -20,8 +20,9 @@ class MovieItemAdapter: BaseQuickAdapter<MovieSubModel, BaseViewHolder>(R.layout
         helper.setText(R.id.movieTicketTimeTv,time)
         helper.setText(R.id.movieAddressLabTv,item.theatre)
 
-        // The overPlayRl visibility is only updated for tickets that have a code.
+        // The overPlayRl is hidden for tickets without a code.
         if(item.ticketCode.isNullOrEmpty()){
+            helper.setVisible(R.id.overPlayRl,false)
         }else{
             val overTime = DateUtils.isTimeOut(item.filmBeginTime)
             helper.setVisible(R.id.overPlayRl,overTime)
