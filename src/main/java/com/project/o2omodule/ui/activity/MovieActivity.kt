@@ -114,6 +114,7 @@ class MovieActivity : CompBaseActivity() {
             movieListModel?.orders?.let {
                 movieAdapter.addData(it)
             }
+            movieAdapter.loadMoreModule.loadMoreComplete()
             // Load-more stays on only while pages remain: with pageCount 3, loading page 3 turns
             // it off.
             movieAdapter.loadMoreModule.isEnableLoadMore = pageCount > currPage

@@ -124,6 +124,7 @@ class OrderActivity : CompBaseActivity() {
             model?.let {
                 it.orders?.let { orderAdapter.addData(it) }
             }
+            orderAdapter.loadMoreModule.loadMoreComplete()
             orderAdapter.loadMoreModule.isEnableLoadMore=(pageCount>currPage)
         }else{
             // A null model or null orders clears the list. The empty view is judged only on a
