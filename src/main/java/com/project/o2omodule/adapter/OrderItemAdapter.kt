@@ -39,7 +39,7 @@ class OrderItemAdapter : BaseQuickAdapter<OrderItemModel, BaseViewHolder>(R.layo
 
         helper.getView<TextView>(R.id.shopNameTv).text = item.shopName
         helper.getView<TextView>(R.id.foodNameTv).text = item.orderDesc
-        val time = DateUtils.formatDate(context, item.orderTime, "yyyy/MM/dd hh:mm:ss",false)
+        val time = DateUtils.formatDate(context, item.orderTime, "yyyy/MM/dd HH:mm:ss",false)
         helper.getView<TextView>(R.id.orderTimeTv).text = time
         val orderMoneyTv = helper.getView<TextView>(R.id.orderMoneyTv)
         SpannableUtils.setValueToTextView(orderMoneyTv,"${item.totalPrice}")

@@ -166,7 +166,7 @@ class OrderDetailsActivity : CompBaseActivity() {
             binding?.userNameTv?.text = "${it.contact}   ${it.contactPhone}"
             binding?.deliveryTimeTv?.text = it.deliveryTime
             binding?.orderTimeTv?.text =
-                DateUtils.formatDate(this, it.orderTime, "yyyy/MM/dd hh:mm:ss", false)
+                DateUtils.formatDate(this, it.orderTime, "yyyy/MM/dd HH:mm:ss", false)
 
             // Dashes become slashes to match the yyyy/MM/dd style of the order time.
             binding?.deliveryDateTv?.text = "${it.deliveryDate.replace("-", "/")}"
