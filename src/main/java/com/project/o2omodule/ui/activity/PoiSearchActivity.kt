@@ -377,9 +377,9 @@ class PoiSearchActivity : CompBaseActivity(), AMap.OnCameraChangeListener, PoiSe
         // replaces the data. A same-point result is a further page and is appended.
         if (poiAdapter.data.isEmpty() || hasChange) {
             poiAdapter.setNewInstance(listData)
-            // Load-more is switched on only when the service reports more than two pages. A result
-            // with pageCount 2 leaves it off.
-            poiAdapter.loadMoreModule.isEnableLoadMore = pageCount > 2
+            // Load-more is switched on only when the service reports more than one page. A result
+            // with pageCount 1 leaves it off.
+            poiAdapter.loadMoreModule.isEnableLoadMore = pageCount > 1
             // The 250 ms delay lets the replaced list lay out before it scrolls back to the top.
             delayedPost(250) {
                 binding?.recyclerView?.smoothScrollToPosition(0)
