@@ -63,6 +63,8 @@ abstract class SearchControl(private val mainView: View,
 
     private var currPage = 1
 
+    private var isLoadMore = false
+
     private val pageMaxCount = 15
     private var query: PoiSearch.Query? = null
 
@@ -71,9 +73,10 @@ abstract class SearchControl(private val mainView: View,
      */
     fun doSearchByWord(word: String) {
         Log.e("msg...  $word")
-        // A new word restarts at page 1. doSearchNextPage passes the same word, so hasChange stays
+        // A new word or a repeated search restarts at page 1. doSearchNextPage passes the same word, so hasChange stays
         // false and currPage keeps its incremented value.
-        hasChange = currWord != word
+        hasChange = currWord != word || !isLoadMore
+        isLoadMore = false
         if (hasChange) {
             currPage = 1
         }
@@ -108,6 +111,7 @@ abstract class SearchControl(private val mainView: View,
             // The page number is raised before searching, so after page 1 the next request asks
             // for page 2.
             currPage++
+            isLoadMore = true
             doSearchByWord(word)
         }
     }
@@ -120,7 +124,9 @@ abstract class SearchControl(private val mainView: View,
     fun doResult(word: String, listData: List<PoiItem>, pageCount: Int) {
         showLd(false)
         //判断是否有数据，没有数据则显示空文本
-        emptyView.visibility = if (listData.isEmpty()) View.VISIBLE else View.GONE
+        if (currWord == word && (hasChange || searchAdapter.data.isEmpty())) {
+            emptyView.visibility = if (listData.isEmpty()) View.VISIBLE else View.GONE
+        }
 
         // Results for an older word are dropped. The load-more state is still completed so its
         // footer does not stay in loading.
