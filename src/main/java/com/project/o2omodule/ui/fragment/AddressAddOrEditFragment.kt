@@ -282,6 +282,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                 if (isAdd) {
                     MainScope().launch {
                         o2oPresenter.addAddress(token, itemModel) { isSuccess, result ->
+                            if (!isAdded) return@addAddress
                             Log.e("msg... kml...yyyy    $isSuccess  $result")
                             // result is used as the new id. position -1 marks an added item, while
                             // an edited one keeps its original position.
@@ -301,6 +302,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                 } else {
                     MainScope().launch {
                         o2oPresenter.updateAddress(token, itemModel) { isSuccess, msg ->
+                            if (!isAdded) return@updateAddress
                             Log.e("msg... kml  $msg")
                             // A non-empty msg is treated as a refusal whatever isSuccess says.
                             // Success is handled only when msg is null or empty.
@@ -347,6 +349,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                 // hidden anyway.
                 itemModel?.id?.let { id ->
                     o2oPresenter.delAddress(token, id) { isSuccess, msg ->
+                        if (!isAdded) return@delAddress
                         if (!msg.isNullOrEmpty()){
                             if (errorDeleteDialog == null){
                                 errorDeleteDialog = ShowTipDialog(requireContext())
