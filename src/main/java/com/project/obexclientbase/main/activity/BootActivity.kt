@@ -65,7 +65,7 @@ class BootActivity : BaseActivity() {
                         var key = SPUtils.getInstance().getString("SERVER_KEY")
                         // With no key, the first list entry becomes the base info, so an empty
                         // list fails here and goes to the exception handler.
-                        if(key==null){
+                        if(key.isNullOrEmpty()){
                             ApiManager.setBaseInfo(list[0].toJson())
                         }else{
                             // Every entry whose appid equals the key is applied, so the last match
