@@ -189,8 +189,15 @@ abstract class OtaManager(val context: Context, private val presenter: OtaPresen
     }
 
     fun isForced(deviceVersion: String?): Boolean {
-        // Compares the versions with dots removed: "1.9.0" gives 190, below 1100, so it is forced.
-        return getDeviceVersion(deviceVersion) < getDeviceVersion(minVersion)
+        // Compares the versions segment by segment: "1.9.0" has 9 below 10 in the second segment, so it is forced.
+        val oldVersion = deviceVersion?.split(".") ?: return true
+        val newVersion = minVersion.split(".")
+        for (index in 0 until maxOf(oldVersion.size, newVersion.size)) {
+            val old = getDeviceVersion(oldVersion.getOrNull(index))
+            val new = getDeviceVersion(newVersion.getOrNull(index))
+            if (old != new) return old < new
+        }
+        return false
     }
 
     // 逐段比较版本号，低于 minVersion 时返回 true
