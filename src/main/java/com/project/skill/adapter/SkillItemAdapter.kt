@@ -24,12 +24,15 @@ class SkillItemAdapter : BaseQuickAdapter<SkillSubModel, BaseViewHolder>(R.layou
         }else if (appliedLanguage == Locale.UK){
             val model = item.i18nModel
 
-            // Text is only set when translations exist.
+            // Translated text is used when translations exist; otherwise the default text.
             if (model!=null){
                 helper.setText(R.id.adapter_skill_name_tv,model.en_GB.skillName)
                 // UK English shows the full description, while the other branches show the short
                 // one.
                 helper.setText(R.id.adapter_skill_decs_tv,model.en_GB.skillFullDesc)
+            }else{
+                helper.setText(R.id.adapter_skill_name_tv,item.skillName)
+                helper.setText(R.id.adapter_skill_decs_tv,item.skillShortDesc)
             }
         }else{
             helper.setText(R.id.adapter_skill_name_tv,item.skillName)
@@ -43,6 +46,8 @@ class SkillItemAdapter : BaseQuickAdapter<SkillSubModel, BaseViewHolder>(R.layou
         // No image load is started for a null icon.
         if (item.skillIcon != null) {
             GlideImageLoader.loadImage(item.skillIcon, imageView)
+        } else {
+            imageView.setImageDrawable(null)
         }
 
     }
