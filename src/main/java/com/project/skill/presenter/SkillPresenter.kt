@@ -63,7 +63,7 @@ class SkillPresenter(private val context: Context) : BaseSkillPresenter(context)
 	    // otherwise.
 	    val result = serviceApi?.upLoadFile(ApiManager.mediaSyncUrl(), mediaType.toInt(), mediaUrl)
 		if (result == null || !result.isSuccess) {
-			callback(false, result?.message!!)
+			callback(false, result?.message ?: "")
 		} else {
 			callback(true, "")
 		}
