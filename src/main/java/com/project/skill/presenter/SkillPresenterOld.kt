@@ -57,7 +57,7 @@ class SkillPresenterOld(private val context: Context) : BaseSkillPresenter(conte
         val baseEntity = serviceApi?.upLoadFile(ApiManager.mediaSyncUrl(), parameter)
         when {
             baseEntity?.isSuccess == true -> callback(true, "")
-            else -> callback(false, baseEntity?.message!!)
+            else -> callback(false, baseEntity?.message ?: "")
         }
     }
 }
