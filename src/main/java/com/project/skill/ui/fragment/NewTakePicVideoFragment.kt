@@ -217,6 +217,7 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
                        val remaining = buffer.remaining()
                        val bytes = ByteArray(remaining)
                        buffer.get(bytes, 0, remaining)
+                       image.close()
                        val bitmap = ImageUtils.getBitmap(bytes, 0)
                        val result = ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG)
                        if (result) {
@@ -232,6 +233,8 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
                            toast(R.string.Skill_saveLocal_failure)
                        }
                    }
+               } else {
+                   image.close()
                }
            }
 
