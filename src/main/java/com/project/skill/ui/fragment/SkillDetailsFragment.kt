@@ -46,7 +46,7 @@ class SkillDetailsFragment :
             val language = LanguageUtils.getAppliedLanguage()
             // UK English shows the en_GB texts, and other locales show the default fields.
             if (language == Locale.UK){
-                setTitle(model.i18nModel?.en_GB?.skillName!!)
+                setTitle(model.i18nModel?.en_GB?.skillName ?: model.skillName)
                 binding?.skillFgDtFullTv?.text = model.i18nModel?.en_GB?.skillFullDesc
                 binding?.skillFgDtNameTv?.text = model.i18nModel?.en_GB?.skillShortDesc
                 // Samples are stored as one '#'-separated string, e.g. "a#b" gives ["a","b"]. A
