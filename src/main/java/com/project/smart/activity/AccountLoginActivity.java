@@ -31,9 +31,10 @@ public class AccountLoginActivity extends AppCompatActivity {
     }
 
     private void startLogin() {
-        // When already logged in, it only shows a toast and the screen stays open.
+        // When already logged in, it shows a toast and closes the screen.
         if (AISpeechManager.instance.isLogin()) {
             Toast.makeText(this, "已经登录", Toast.LENGTH_LONG).show();
+            finish();
         } else {
             // Callbacks in order: complete, error message, a hasMsg callback that does nothing,
             // and dismiss. Each returns null to satisfy the Kotlin Unit-returning function types.
