@@ -78,11 +78,12 @@ class SpeakerGridAdapter(private var context: Context) : BaseAdapter() {
                     // looked up is "en_GB".
                     val uk = i18n?.get(Locale.UK.toString().replace("zh_us","en_GB"))
                     // A null i18n, a missing or non-object entry, or no "name" key all throw. The
-                    // catch only logs, so the TextView keeps its previous text.
+                    // catch logs and falls back to data.name.
                     uk as JSONObject
                     viewHolder.name?.text = uk.get("name").toString()
                 }catch (e: Exception){
                     e.printStackTrace()
+                    viewHolder.name?.text = data.name
                 }
             }
             else -> {
