@@ -31,6 +31,7 @@ object BakerCopyer {
     internal var bakerToken: String? = null
 
     private var mediaPlayer: WeakReference<MediaPlayer?>? = null
+    private var activePlayer: MediaPlayer? = null
     var prepared : (()->Unit)? = null
     var completion : (()->Unit)? = null
 
@@ -88,8 +89,10 @@ object BakerCopyer {
                 }
             }
             val fis = FileInputStream(filePath) //获取音频文件
-            // stop and destroy reach the player only through this weak reference.
-            mediaPlayer = WeakReference(MediaPlayer())
+            // stop and destroy reach the player through this weak reference; activePlayer keeps it reachable.
+            stop()
+            activePlayer = MediaPlayer()
+            mediaPlayer = WeakReference(activePlayer)
             mediaPlayer?.get()?.run {
                 setDataSource(fis.fd)
                 prepare()
@@ -121,6 +124,7 @@ object BakerCopyer {
             }
             // Cleared so a repeated stop does nothing. destroy does not clear it.
             mediaPlayer = null
+            activePlayer = null
         }catch (e:Exception){
             e.printStackTrace()
         }
