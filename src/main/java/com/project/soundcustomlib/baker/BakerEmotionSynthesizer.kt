@@ -29,6 +29,7 @@ object BakerEmotionSynthesizer {
     private val client_id = "YOUR_CLIENT_ID"
     private val client_secret = "YOUR_CLIENT_SECRET"
     private var mediaPlayer: WeakReference<MediaPlayer>? = null
+    private var activePlayer: MediaPlayer? = null
     var completion: (() -> Unit)? = null
     var prepared: (() -> Unit)? = null
     private var bakerToken: String? = null
@@ -93,7 +94,8 @@ object BakerEmotionSynthesizer {
                 out.close()
             }
             val inputStream = FileInputStream(filePath)
-            mediaPlayer = WeakReference(MediaPlayer())
+            stop()
+            mediaPlayer = WeakReference(MediaPlayer().also { activePlayer = it })
             mediaPlayer?.get()?.run {
                 setDataSource(inputStream.fd)
                 prepare()
@@ -118,6 +120,7 @@ object BakerEmotionSynthesizer {
             mediaPlayer?.get()?.release()
             // Clearing the reference makes a repeated stop() a no-op.
             mediaPlayer = null
+            activePlayer = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
