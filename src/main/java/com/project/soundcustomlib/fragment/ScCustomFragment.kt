@@ -53,6 +53,9 @@ class ScCustomFragment : BaseMvvmFragment<FragmentCustomBinding>() {
     //是否是删除成功的声音
     private var isDeleteSuccessVoice = false
 
+    //列表首项是否为新建复刻的入口项
+    private var hasEntryItem = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = getFragmentViewModelProvider(this).get(ScCustomViewModel::class.java)
@@ -92,8 +95,8 @@ class ScCustomFragment : BaseMvvmFragment<FragmentCustomBinding>() {
 
     private fun initViewEvent() {
         binding?.customGridView?.setOnItemClickListener { _, _, position, _ ->
-            if (position == 0) {
-                if (useCountModel?.voiceFreeCount!! > 0) {
+            if (position == 0 && hasEntryItem) {
+                if ((useCountModel?.voiceFreeCount ?: 0) > 0) {
                     showCustomVoiceCountAlert()
                     return@setOnItemClickListener
                 }
@@ -282,11 +285,12 @@ class ScCustomFragment : BaseMvvmFragment<FragmentCustomBinding>() {
             launch(CoroutineExceptionCapture.exceptionHandler) {
                 // The observer's parameter shadows the field, so the field is reached through
                 // this@ScCustomFragment.
+                delay(500)
                 this@ScCustomFragment.voiceList.clear()
+                hasEntryItem = false
                 // Clearing first and re-adding the entry item via setCurrent before the fetched
                 // voices keeps the create-entry item at index 0, which the click listener relies
                 // on.
-                delay(500)
                 if (voiceList.isNotEmpty()) {
                     binding?.useTv?.visibility = View.VISIBLE
                     setCurrent()
@@ -318,6 +322,7 @@ class ScCustomFragment : BaseMvvmFragment<FragmentCustomBinding>() {
         if (useCountModel != null) {
             val currentCreateItem = viewModel?.getAddItem(useCountModel!!)!!
             voiceList.add(currentCreateItem)
+            hasEntryItem = true
         }
     }
 
