@@ -138,7 +138,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 bean.status = 97
             }
         }
-        adapter?.setData(voiceList!!)
+        voiceList?.let { adapter?.setData(it) }
     }
 
     /**
@@ -184,7 +184,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 97
             }
         }
-        adapter?.setData(voiceList!!)
+        voiceList?.let { adapter?.setData(it) }
         currentVoiceBean?.let {
             it.status = if (it.status == 98) {
                 99
