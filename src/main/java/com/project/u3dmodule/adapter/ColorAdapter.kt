@@ -75,6 +75,9 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
         if (position == currIndex){
             colorViewHolder.setImgSelected(true)
             tempColorView = colorViewHolder
+        } else {
+            colorViewHolder.setImgSelected(false)
+            if (tempColorView == colorViewHolder) tempColorView = null
         }
 
         colorViewHolder.viewOnClick {
@@ -99,11 +102,13 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
                 tempColorView?.setImgSelected(false)
             }
             tempColorView = colorViewHolder
+            if (colorModel != null)
+                seekView?.seekBar?.setOnSeekBarChangeListener(SeekBarListener(colorModel, position))
         }
 
-        // Each bind replaces the shared seek bar's listener, so progress events carry the model
-        // and position of the last bound item.
-        if (colorModel != null)
+        // Binding the selected item or clicking a swatch replaces the shared seek bar's listener,
+        // so progress events carry the model and position of the selected swatch.
+        if (colorModel != null && position == currIndex)
             seekView?.seekBar?.setOnSeekBarChangeListener(
                 SeekBarListener(colorModel, position)
             )
