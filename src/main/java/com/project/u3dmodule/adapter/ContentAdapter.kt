@@ -108,6 +108,11 @@ class ContentAdapter : BaseAdapter() {
             holder.setData(item)
         }
 
+        // A recycled row that carried the highlight drops it when bound to another position.
+        if (tempView == holder && currIndex != position) {
+            holder.setIsSelected(false)
+        }
+
         //第一次进入默认选中
         if (currIndex == position && !isClick && !(hasCustom && currIndex == 0)) {
             defaultSelectView(holder, position, isFirstS)
