@@ -46,6 +46,8 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MyViewHolder>() {
 
         if (currIndex == position) {
             selectItem(menuViewHolder, position)
+        } else {
+            menuViewHolder.showSelect(false)
         }
 
         menuViewHolder.viewOnClick {
