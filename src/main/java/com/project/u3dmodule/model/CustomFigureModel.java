@@ -92,6 +92,9 @@ public class CustomFigureModel implements Parcelable {
         statusDone = in.readInt();
         customized = in.readInt();
         wdID = in.readInt();
+        picUrl = in.readString();
+        type = in.readString();
+        status = in.readInt();
     }
 
     public int getWdID() {
@@ -253,6 +256,9 @@ public class CustomFigureModel implements Parcelable {
         dest.writeInt(statusDone);
         dest.writeInt(customized);
         dest.writeInt(wdID);
+        dest.writeString(picUrl);
+        dest.writeString(type);
+        dest.writeInt(status);
     }
 
 
