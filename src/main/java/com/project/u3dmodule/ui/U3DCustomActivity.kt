@@ -106,7 +106,6 @@ class U3DCustomActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         handlerMainView()
     }
 
