@@ -113,11 +113,12 @@ public class RandomUtils {
         double sum = weightArraySum(weightArray);
         LogUtils.d("weighsunm===" + sum);
         //遍历权重数组，生成随机数，存在则返回
+        double draw = Math.random();
         for (int i = 0; i < length; i++) {
             last += weightArray[i];
             // The last step compares against last/sum = 1, which always passes. The fallback is
             // reached only when the sum is zero, because NaN fails every comparison.
-            if (Math.random() <= last / sum) {
+            if (draw <= last / sum) {
                 LogUtils.d("随机下一个动作 i===" + i);
                 return animationsArr[i];
 
