@@ -85,7 +85,7 @@ public class AnimalDataManager {
                     public void accept(String o) throws Exception {
                         LogUtils.d("解析完成" + animalModelList.toString());
                     }
-                });
+                }, throwable -> LogUtils.e("asset parse failed", throwable));
     }
 
     public List<AnimalSceneModel> getSceneModelList() {

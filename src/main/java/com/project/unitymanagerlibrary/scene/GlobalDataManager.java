@@ -62,7 +62,7 @@ public class GlobalDataManager {
 					@Override
 					public void accept(String arg0) throws Exception {
 					}
-				});
+				}, throwable -> LogUtils.e("global.json parse failed", throwable));
 	    	
 	    }
 
