@@ -359,12 +359,13 @@ public class VideoMonitor extends TextureView {
             surfaceDestroyed = false;
             textureViewWidth = width;
             textureViewHeight = height;
+            applyScale();
         }
 
         @Override
         public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
             // Rescales only on a real size change. The first size comes from
-            // onSurfaceTextureAvailable, which does not rescale.
+            // onSurfaceTextureAvailable, which also rescales.
             if (textureViewWidth != width || textureViewHeight != height) {
                 textureViewWidth = width;
                 textureViewHeight = height;
