@@ -37,7 +37,7 @@ public class CommandDeviceSDInfo extends BaseCommand {
 			JSONObject args = new JSONObject();
 			args.put("value", "sdcard");
 			object.put("func", getNebulaType());
-			object.put("arg", args);
+			object.put("args", args);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -40,7 +40,7 @@ public class CommandGetRecordMode extends BaseCommand{
 			JSONObject jsonObject1 = new JSONObject();
 			jsonObject1.put("channel", channel);
 			jsonObject.put("func", getNebulaType());
-			jsonObject.put("arg", jsonObject1);
+			jsonObject.put("args", jsonObject1);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
