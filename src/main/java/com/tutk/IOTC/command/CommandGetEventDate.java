@@ -116,10 +116,10 @@ public class CommandGetEventDate extends BaseCommand{
 		this.list = new ArrayList<>();
 		for (int i = 0; i < count; i++) {
 			EventDate date = new EventDate();
-			date.date = year * 10000 + month * 100 + String.format("%02d", Integer.valueOf(count));
+			date.date = String.format("%04d%02d%02d", year, month, results.get(i));
 			this.list.add(date);
 		}
-		return false;
+		return true;
 	}
 
 	@Override
