@@ -92,7 +92,7 @@ public class CommandRecordPlayControl extends BaseCommand {
         this.result = Packet.byteArrayToInt_Little(resp, startIndex);
         startIndex += 4;
         this.size = Packet.byteArrayToInt_Little(resp, startIndex);
-        startIndex += 3;
+        startIndex += 4;
         this.respond = (int) resp[startIndex];
 
         return true;
