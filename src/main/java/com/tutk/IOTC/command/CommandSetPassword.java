@@ -11,14 +11,14 @@ public class CommandSetPassword extends BaseCommand {
     public int result;
 
     public byte[] request(String oldPWD,String newPWD) {
-        // Two fixed 32-byte fields: old password at 0–31, new password at 32–63. Each string must
-        // encode to at most 32 bytes, because nothing here truncates it.
+        // Two fixed 32-byte fields: old password at 0–31, new password at 32–63. Each string is
+        // truncated to 32 encoded bytes so it stays within its own field.
         byte[] buff = new byte[64];
         // getBytes() uses the platform default charset.
         byte[] bSrc = oldPWD.getBytes();
-        System.arraycopy(bSrc, 0, buff, 0, bSrc.length);
+        System.arraycopy(bSrc, 0, buff, 0, Math.min(bSrc.length, 32));
         bSrc = newPWD.getBytes();
-        System.arraycopy(bSrc, 0, buff, 32, bSrc.length);
+        System.arraycopy(bSrc, 0, buff, 32, Math.min(bSrc.length, 32));
         return buff;
     }
 
