@@ -5,6 +5,7 @@ import com.tutk.IOTC.AVIOCTRLDEFs;
 import com.tutk.IOTC.BaseCommand;
 import com.tutk.IOTC.Packet;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,8 +60,8 @@ public class CommandSetRecord extends BaseCommand {
                 str[0] = "off";
             }
 
-            JsonArray arr = new JsonArray();
-            arr.add(str[0]);
+            JSONArray arr = new JSONArray();
+            arr.put(str[0]);
             JSONObject args = new JSONObject();
             // Only one trigger is ever sent.
             args.put("triggers", arr);
