@@ -89,15 +89,15 @@ public class GuideViewPagerAdapter extends RecyclerView.Adapter<GuideViewPagerAd
         } else
             holder.ivGuideTitleBG.setBackgroundResource(guidesTitleBg.get(position));
 
-        // Divides by 3, so positions 0, 1 and 2 give 33, 66 and 100.
-        holder.progress.setProgress((int) (((position + 1) / 3f) * 100));
+        // Divides by the page count, so the last page gives 100.
+        holder.progress.setProgress((int) (((position + 1) / (float) guides.size()) * 100));
         holder.tvGuideContent.setText(mContext.getString(guidesTitle.get(position)));
-        // The label reads "n/3". Pages 0 and 1 colour only the digit "n", later pages colour the
-        // whole label. The span end of 3 needs a single-digit n.
-        SpannableString spannableString = new SpannableString((position + 1) + "/3");
+        // The label reads "n/total". Pages before the last colour only the digit "n", the last
+        // page colours the whole label. The span end of 3 needs a single-digit n.
+        SpannableString spannableString = new SpannableString((position + 1) + "/" + guides.size());
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#89B3DE"));
 
-        if (position < 2) {
+        if (position < guides.size() - 1) {
             spannableString.setSpan(foregroundColorSpan, 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.guideTip.setText(mContext.getString(R.string.device_update_next));
             holder.ivGuideAction.setVisibility(View.VISIBLE);
