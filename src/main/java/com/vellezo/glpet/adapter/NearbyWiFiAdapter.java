@@ -46,7 +46,7 @@ public class NearbyWiFiAdapter extends RecyclerView.Adapter<NearbyWiFiAdapter.Ne
             = new OnNearbyWiFiItemViewHolderClickListener() {
         @Override
         public void onItemViewClick(View view, int position, String itemWifiSsid) {
-            if (position >= nearbyWiFiItems.size()) {
+            if (position < 0 || position >= nearbyWiFiItems.size()) {
                 return;
             }
 
