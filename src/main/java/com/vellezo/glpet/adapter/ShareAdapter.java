@@ -42,8 +42,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The layout follows isReception as it is when the holder is created. getItemViewType is
-        // not overridden, so every holder has the default view type.
+        // The layout follows isReception as it is when the holder is created. getItemViewType
+        // reports the mode, so holders of one layout are not reused for the other.
         View inflate;
         if (!isReception) {
             inflate = LayoutInflater.from(context).inflate(R.layout.item_share_mine, parent, false);
@@ -100,6 +100,11 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
                 }
             });
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isReception ? 1 : 0;
     }
 
     @Override
