@@ -41,9 +41,11 @@ public class ShareReceptionAdapter extends RecyclerView.Adapter<ShareReceptionAd
      */
     private final OnReceptionViewHolderViewClickListener RECEPTION_VIEWHOLDER_VIEW_CLICK_LISTENER = (itemView, position) -> {
         XBounceUtil.startXBounce(itemView);
+        if (position < 0 || position >= receptions.size()) return;
+        ReceptionBean.DataDTO item = receptions.get(position);
         new Handler().postDelayed(() -> {
             if (listener != null) {
-                listener.onReceptionItemClick(receptions.get(position));
+                listener.onReceptionItemClick(item);
             }
         }, 125L);
     };
@@ -105,6 +107,11 @@ public class ShareReceptionAdapter extends RecyclerView.Adapter<ShareReceptionAd
         } else {
             return (shares == null) ? 0 : shares.size();
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isReception ? 1 : 0;
     }
 
     /**
