@@ -30,8 +30,8 @@ public class VamApplication extends Application implements Application.ActivityL
     private static Context context;
 
     /**
-     * Updated only in onActivityCreated, so it holds the latest created activity, not the resumed
-     * one.
+     * Set in onActivityCreated and cleared when that activity is destroyed, so it holds the latest
+     * created activity, not the resumed one.
      */
     @SuppressLint("StaticFieldLeak")
     public static Activity currentActivity;
@@ -129,6 +129,9 @@ public class VamApplication extends Application implements Application.ActivityL
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         Log.i(TAG, "onActivityDestroyed:" + activity.getClass().getSimpleName());
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**
