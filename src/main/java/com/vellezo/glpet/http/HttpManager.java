@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * tests at another server.
  */
 public class HttpManager {
-    public static final String BASE_URL = System.getProperty("pet.api", "http://api.pets.example");
+    public static final String BASE_URL = System.getProperty("pet.api", "https://api.pets.example");
 
     private static volatile HttpService httpService;
 
