@@ -99,12 +99,13 @@ public class BindDevicePresenter extends RxPresenter<BindDeviceContract.View> im
                         new BaseConsumer<CheckModel>() {
                             @Override
                             public void accept(CheckModel data) {
-                                if (data == null || data.getData() == null) {
+                                if (data == null || (data.getData() == null
+                                        && (data.getCode() == null || "0000".equals(data.getCode())))) {
                                     mView.inTokenError();
                                     cancelCurrent();
                                     return;
                                 }
-                                for (CheckModel.DataBean dataBean : data.getData()) {
+                                if (data.getData() != null) for (CheckModel.DataBean dataBean : data.getData()) {
                                     UserEntity userEntity = new UserEntity();
                                     userEntity.deviceId = dataBean.getDeviceId();
                                     userEntity.deviceNo = dataBean.getDeviceNo();

@@ -125,16 +125,18 @@ public class DevicePresenter extends RxPresenter<DeviceContract.View> implements
                 .subscribe(new BaseConsumer<CheckModel>() {
                     @Override
                     public void accept(final CheckModel data) {
-                        // A missing body or device list is treated as a token failure. It skips
-                        // the local store, the region update and the code switch.
-                        if (data == null || data.getData() == null ) {
+                        // A missing body, or no device list without an error code, is treated as a
+                        // token failure. It skips the local store, the region update and the code
+                        // switch.
+                        if (data == null || (data.getData() == null
+                                && (data.getCode() == null || "0000".equals(data.getCode())))) {
                             mView.inTokenError();
                             cancelCurrent();
                             return;
                         }
 
                         // store every returned device locally
-                        for (CheckModel.DataBean dataBean : data.getData()) {
+                        if (data.getData() != null) for (CheckModel.DataBean dataBean : data.getData()) {
                             // Devices are stored before the code is checked, so they are written
                             // even when the code is not "0000".
                             UserEntity eachDeviceInfo = new UserEntity();

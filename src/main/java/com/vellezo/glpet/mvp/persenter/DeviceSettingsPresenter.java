@@ -46,9 +46,10 @@ public class DeviceSettingsPresenter extends RxPresenter<DeviceSettingsContract.
                             return;
                         }
 
-                        // A missing body or list is treated as a token failure. Unlike
-                        // DevicePresenter.check, the request is not cancelled here.
-                        if (data == null || data.getData() == null) {
+                        // A missing body, or no list without an error code, is treated as a token
+                        // failure. Unlike DevicePresenter.check, the request is not cancelled here.
+                        if (data == null || (data.getData() == null
+                                && (data.getCode() == null || "0000".equals(data.getCode())))) {
                             mView.inTokenError();
                             return;
                         }

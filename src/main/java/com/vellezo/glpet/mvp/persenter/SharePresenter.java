@@ -233,7 +233,8 @@ public class SharePresenter extends RxPresenter<ShareContract.View> implements S
                     public void accept(CheckModel data){
                         if(mView == null)
                             return;
-                        if(data == null || data.getData()==null){
+                        if(data == null || (data.getData() == null
+                                && (data.getCode() == null || "0000".equals(data.getCode())))){
                             mView.inTokenError();
                             return;
                         }
