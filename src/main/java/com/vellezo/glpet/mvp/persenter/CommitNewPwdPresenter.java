@@ -141,7 +141,7 @@ public class CommitNewPwdPresenter extends RxPresenter<CommitNewPwdContract.View
                                                    case "0000":
 
                                                        //获得token
-                                                       String authorization = bodyResponse.headers().get("Set-Cookie");
+                                                       String authorization = TextUtils.join(";", bodyResponse.headers().values("Set-Cookie"));
                                                        if (TextUtils.isEmpty(authorization)){
                                                            mView.showError(-1, "System Error");
                                                            return;

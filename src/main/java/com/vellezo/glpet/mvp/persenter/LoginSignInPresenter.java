@@ -66,7 +66,7 @@ public class LoginSignInPresenter extends RxPresenter<LoginSignInContract.View> 
                             return;
                         }
 
-                        String s = data.headers().get("Set-Cookie");
+                        String s = TextUtils.join(";", data.headers().values("Set-Cookie"));
                         if (TextUtils.isEmpty(s)) {
                             mView.showError(-3, "System error");
                             return;

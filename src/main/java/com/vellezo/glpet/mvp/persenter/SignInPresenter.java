@@ -67,7 +67,7 @@ class SignInPresenter extends RxPresenter<SignInContract.View> implements SignIn
                             mView.showError(-2,StringUtil.getErrorInfo(context,data.body().getCode()));
                             return;
                         }
-                        String cookie = data.headers().get("Set-Cookie");
+                        String cookie = TextUtils.join(";", data.headers().values("Set-Cookie"));
                         if(TextUtils.isEmpty(cookie)) {
                             mView.showError(-3,"System error");
                             return;

@@ -211,7 +211,7 @@ public class SignUpPresenter extends RxPresenter<SignUpContract.View> implements
 
                     if (res.body().getCode().equals("0000")) {
                         // if success
-                        String cookie = res.headers().get("Set-Cookie");
+                        String cookie = TextUtils.join(";", res.headers().values("Set-Cookie"));
 
                         if (TextUtils.isEmpty(cookie)) {
                             mView.showError(-3,"错误的用户权限");
