@@ -80,7 +80,7 @@ public class UpdatePwdPresenter extends RxPresenter<UpdatePwdContract.View> impl
                                 mView.showError(-1,"Server error");
                                 return;
                             }
-                            if (mode == SIGN_UP_MODE_EMAIL) {
+                            if (mode.equals(SIGN_UP_MODE_EMAIL)) {
                                 emailCode = signUpCodeBean.getData().getVerifiCode();
 
                             }else {
