@@ -68,6 +68,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityGlpetMainBinding> imp
     private MainBindDeviceListPopupWindow bindDeviceListPopupWindow;
 
     private DataSyncService dataSyncService;
+    private MyServiceConnection serviceConnection;
     private final String SERVICE_NAME = DataSyncService.class.getName();
     private final int FOREGROUND_ID = 76;
 
@@ -103,7 +104,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityGlpetMainBinding> imp
             intent.setClassName(getApplicationContext(), SERVICE_NAME);
             intent.putExtra(DataSyncService.FOREGROUND_SERVICE_NOTIFICATION, "");
             intent.putExtra(DataSyncService.FOREGROUND_SERVICE_NOTIFICATION_ID, FOREGROUND_ID);
-            getApplicationContext().bindService(intent, new MyServiceConnection(), BIND_AUTO_CREATE);
+            serviceConnection = new MyServiceConnection();
+            getApplicationContext().bindService(intent, serviceConnection, BIND_AUTO_CREATE);
         }
     }
 
@@ -408,6 +410,10 @@ public class MainActivity extends BaseMvvmActivity<ActivityGlpetMainBinding> imp
 
     @Override
     public void onDestroy() {
+        if (serviceConnection != null) {
+            getApplicationContext().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         super.onDestroy();
         finish();
     }
