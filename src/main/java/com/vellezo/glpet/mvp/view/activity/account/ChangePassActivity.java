@@ -303,6 +303,11 @@ public class ChangePassActivity extends BaseMvpActivity<ActivityChangePassBindin
                 ToastUtils.showToast(R.string.changepass_confirmhit1);
                 return;
             }
+            if (!et_change_pass_old.getText().toString().trim()
+                    .equals(SPUtils.getInstance().getString("PW"))) {
+                ToastUtils.showToast(R.string.change_pass_old_error);
+                return;
+            }
             mPresenter.changePwd(this, getIntent().getStringExtra(EXTRA_MID), et_change_pass_confirm.getText().toString());
         } else if (id == R.id.chp_tvChangePwdCompleteAction) {
             if (ClickUtil.isFastClick()) return;
