@@ -494,10 +494,12 @@ public class GalleryActivity extends BaseMvvmActivity<ActivityGalleryBinding> {
                                 dataBean.setUpdateTime(f.lastModified());
                                 mediaPlayer.release();
                             } catch (Exception e) {
-                                // A video that fails to open or prepare is deleted from disk, but
-                                // its entry is still added below without a path.
-                                boolean isSuccess = f.delete();
-                                System.out.println("删除" + (isSuccess ? "成功" : "失败"));
+                                // A video that fails to open or prepare is kept on disk and its
+                                // entry is added below without a duration.
+                                dataBean.setMp4(true);
+                                dataBean.setPath(f.getPath());
+                                dataBean.setFileName(f.getName());
+                                dataBean.setUpdateTime(f.lastModified());
                                 e.printStackTrace();
                             }
                         } else if (str.equals("jpg")) {
