@@ -35,6 +35,7 @@ public class RecordActivity extends
      * The next page to request. It starts at 1 and grows only after a successful response.
      */
     private int pageNow = 1;
+    private boolean isLoadingMore = false;
     private final static int pageSize = 10;
     private SwipeRecyclerView rvDatas;
     private RecordAdapter adapter;
@@ -116,8 +117,8 @@ public class RecordActivity extends
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // A false value means the list cannot scroll further down. Every scroll-state
-                // change at the bottom requests the current pageNow.
+                // A false value means the list cannot scroll further down. A scroll-state
+                // change at the bottom requests the current pageNow unless one is pending.
                 if (recyclerView.canScrollVertically(1) == false) {
                     onLoadMore();
                 }
@@ -138,6 +139,10 @@ public class RecordActivity extends
 
     /*加载更多*/
     private void onLoadMore() {
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         mPresenter.getFeedRecords(this, null, pageNow, pageSize, true);
     }
 
@@ -170,6 +175,7 @@ public class RecordActivity extends
 
     @Override
     public void onLoadMoreRecords(FeedRecordBean feedRecordBean) {
+        isLoadingMore = false;
         // Null data stops here, but an empty list still advances pageNow and is handed to the
         // adapter.
         if (feedRecordBean.getData() == null)
@@ -189,6 +195,7 @@ public class RecordActivity extends
     public void showError(int code, String msg) {
         // Stops the refresh spinner on any error so it never keeps spinning.
         refresher.setRefreshing(false);
+        isLoadingMore = false;
         ToastUtils.showToast(msg);
     }
 
