@@ -918,7 +918,7 @@ public class VideoActivity extends BaseMvpActivity<ActivityVideoBinding, VideoCo
                 isTouch = controlRFComponentGestureDetector.onTouchEvent(event);
             }
             // the gesture detectors can not detect ACTION_UP when or release fingers at the long tap state.
-            if (!isTouch && (MotionEvent.ACTION_UP == event.getAction()) && isLongPressWithGestureDetector) {
+            if (!isTouch && (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) && isLongPressWithGestureDetector) {
                 KdLog.d(TAG, "@@, onLongPressTapUp, control id " + controlId);
                 isLongPressWithGestureDetector = false;
                 removeControlComponentLongPressRunnable();
