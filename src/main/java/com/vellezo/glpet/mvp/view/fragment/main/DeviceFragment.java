@@ -363,6 +363,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
                     return;
                 }
                 post(() -> {
+                    binding.progressMaskBlurView.setVisibility(View.GONE);
                     binding.mtDeviceEnterActionTip.setText(R.string.device_enter_to_video_offline);
                     binding.mtDeviceEnterActionButton.setBackgroundResource(R.drawable.mt_device_bind_enter_action_button_background_shape_offline);
                     isCome = false;
@@ -390,6 +391,9 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
                             // attempts per tap.
                             postDelay(() -> {
                                 binding.progressMaskBlurView.setVisibility(View.GONE);
+                                if (mqttSubscribeMsgReceived) {
+                                    return;
+                                }
                                 if (isWakeupNeedRetry) {
                                     isWakeupNeedRetry = false;
                                     openDeviceConnect(deviceId, deviceRegion, video, pwd);
@@ -405,6 +409,7 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
                             }, 3000);
                         }
                     } else {
+                        binding.progressMaskBlurView.setVisibility(View.GONE);
                         gotoVideoActivity();
                     }
                 });
@@ -427,6 +432,8 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
                     return;
                 }
                 post(() -> {
+                    removeCallback(showProgressMask);
+                    binding.progressMaskBlurView.setVisibility(View.GONE);
                     binding.mtDeviceEnterActionTip.setText(R.string.device_enter_to_video_offline);
                     binding.mtDeviceEnterActionButton.setBackgroundResource(R.drawable.mt_device_bind_enter_action_button_background_shape_offline);
                     isCome = false;
@@ -450,10 +457,12 @@ public class DeviceFragment extends BaseMvpFragment<FragmentDeviceBinding, Devic
     }
 
 
+    private final Runnable showProgressMask = () -> binding.progressMaskBlurView.setVisibility(View.VISIBLE);
+
     private void getBatteryInfo(String deviceId, String deviceRegion, String video, String pwd) {
         KdLog.d(TAG, "getBatteryInfo, deviceId =" + deviceId + " and " + "deviceRegion = " + deviceRegion);
         // progress mask show
-        postDelay(() -> binding.progressMaskBlurView.setVisibility(View.VISIBLE), 125);
+        postDelay(showProgressMask, 125);
         // Video is opened only after device info reports success, so an offline device never
         // starts a wake-up.
         getDeviceInfo(deviceId, this::openVideoAction);
