@@ -6,6 +6,7 @@ import com.kd.common.util.KdLog;
 import com.vellezo.glpet.mvp.view.mqtt.listener.IMqttListener;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -25,7 +26,7 @@ public class OriginalMqtt {
     private final  String DEVICE_PASSWORD = "YOUR_MQTT_PASSWORD";
     private final  String DEVICE_USERNAME = "admin";
     private final  String serverUrl = System.getProperty("pet.mqtt", "tcp://203.0.113.10:1883");
-    private final  String clientId = "MQTT_android_gartelix_1056582677";
+    private final  String clientId = "MQTT_android_gartelix_" + UUID.randomUUID().toString().replace("-", "");
 
     //请求连接用
     private MemoryPersistence memoryPersistence;
