@@ -415,6 +415,9 @@ public class VideoViewModel extends BaseViewModel {
         @Override
         public void onDeviceConnectSessionState(String uid, int session, int errorCode) {
             KdLog.i("onDeviceConnectSessionState: " + " " + deviceId + "  " + " uid: " + uid);
+            if (!VideoViewModel.this.uid.equals(uid)) {
+                return;
+            }
             switch (session) {
                 case 1:
                     KdLog.e("连接中");
@@ -451,6 +454,9 @@ public class VideoViewModel extends BaseViewModel {
         public void onDeviceConnectChannelState(String uid, int status, int channel,
                                                 int errorCode) {
             KdLog.i("onDeviceConnectChannelState: " + " " + deviceId + "  " + " uid: " + uid);
+            if (!VideoViewModel.this.uid.equals(uid)) {
+                return;
+            }
             switch (status) {
                 case 1:
                     break;
@@ -489,6 +495,9 @@ public class VideoViewModel extends BaseViewModel {
 
         @Override
         public void onDeviceData(String uid, int type, int avIOCtrlMsgType, byte[] data) {
+            if (!VideoViewModel.this.uid.equals(uid)) {
+                return;
+            }
             DeviceData deviceData = new DeviceData(type, avIOCtrlMsgType, data);
             receiveDeviceDataLiveData.postValue(deviceData);
         }
