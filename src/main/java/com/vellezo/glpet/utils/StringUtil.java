@@ -48,6 +48,9 @@ public class StringUtil {
     public static int getKeyTime(String origin, String key) {
         int times = 0;
         int first = 0;
+        if (key.isEmpty()) {
+            return times;
+        }
         while (true) {
             int index = origin.indexOf(key, first);
 
