@@ -118,7 +118,7 @@ public final class HintLayout extends FrameLayout {
         // Applies only when the panel layout defines no background of its own.
         if (mMainLayout.getBackground() == null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(new int[]{
-                    android.R.color.white
+                    android.R.attr.windowBackground
             });
             // 设置背景
             mMainLayout.setBackground(typedArray.getDrawable(0));
