@@ -188,6 +188,7 @@ public class WeekRecent7DaysLineChartView extends View {
         float startLeft =   getWidth() / 7;
 
         lineLeftPadding =   getWidth() / 7;
+        linePath.reset();
         Log.i(TAG, "start: "+linePath);
 
         Log.i(TAG, "drawLinePath: 绘制折线");
