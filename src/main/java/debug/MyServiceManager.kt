@@ -38,7 +38,7 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
         cftModel = intent.getParcelableExtra<Parcelable>("model")!! as CustomFigureModel
         Log.e("msg..... $cftModel")
         initView()
-        return super.onStartCommand(intent, flags, startId)
+        return START_REDELIVER_INTENT
     }
 
     private fun initView() {
@@ -75,7 +75,9 @@ class MyServiceManager : Service(), UnityCallbackListener, UnityUICallback {
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
-        windowManager.addView(layout, layoutParams)
+        if (layout.parent == null) {
+            windowManager.addView(layout, layoutParams)
+        }
         // Data setup runs only after the layout is attached. It stops early when U3DProvider
         // reports no u3d.
         initData()
