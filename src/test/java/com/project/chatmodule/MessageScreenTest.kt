@@ -10,6 +10,8 @@ import com.project.chatmodule.adapter.ItemAdapter
 import com.project.chatmodule.adapter.ItemEnum
 import com.project.chatmodule.ui.ChatMessageActivity
 import com.project.chatmodule.ui.QaMessageActivity
+import com.project.chatmodule.model.ChatMessageListModel
+import com.project.chatmodule.widget.ChatControlView
 import com.project.chatmodule.widget.EmojiItemView
 import com.project.commonlibrary.api.ApiManager
 import com.project.commonlibrary.utils.SPUtil
@@ -85,6 +87,14 @@ class MessageScreenTest : HomeTestBase() {
         longPressAndTap(list, R.id.chat_del_tv)
         tap(ShadowDialog.getLatestDialog().findViewById(com.project.commonlibrary.R.id.dialog_tip_right_tv)) // confirm
         until { adapter.data.size == 1 && adapter.data.first().msgType == ItemEnum.REPEAL.value }
+    }
+
+    /** A recalled message put back to edit may be longer than the box takes (200). */
+    @Test
+    fun reEditingALongRecalledMessageKeepsWhatTheBoxTakes() {
+        val screen = open()
+        screen.findViewById<ChatControlView>(R.id.chatControlV).repealEditContent("字".repeat(250), ChatMessageListModel.DataBean.InstantMessageBean(0))
+        assertEquals(200, screen.findViewById<EditText>(R.id.chatContentEt).text.length)
     }
 
     @Test

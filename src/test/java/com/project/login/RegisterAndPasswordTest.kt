@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.State
 
+private const val EMAIL = "ann@example.com"
+
 /** Jobs 5 and 6: register, forgotten password, setting the password while signed in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterAndPasswordTest : LoginTestSupport() {
@@ -69,6 +71,40 @@ class RegisterAndPasswordTest : LoginTestSupport() {
 
         waitFor("the sign-in page") { nextStarted()?.let { assertEquals(LoginActivity.LOGIN_PWD, it.getIntExtra("type", 0)); assertEquals(PHONE, it.getStringExtra("mobile")); true } ?: false }
         assertEquals(FileUtils.getMD5(PASSWORD), backend.account(PHONE).password)
+    }
+
+    /** The reset's second step (phone and code from the first): its shown form submits. */
+    @Test
+    fun theResetsSecondStepSetsThePassword() {
+        backend.register(PHONE, FileUtils.getMD5("old12345"))
+        val a = login(LoginActivity.LOGIN_FORGET_PWD_NEXT, "mobile" to PHONE, "verCode" to backend.sendCode(PHONE)).get()
+        a.view(R.id.uv_fg_pwd_pwd_view).findViewById<android.widget.TextView>(R.id.password).text = PASSWORD
+        click(a.view(R.id.uv_fg_pwd_submit_pwd_tv))
+        waitFor("the new password") { backend.account(PHONE).password == FileUtils.getMD5(PASSWORD) }
+    }
+
+    /** The code page opened with a phone number signs in with the code typed in its boxes. */
+    @Test
+    fun theCodePageTakesAPhoneNumber() {
+        backend.register(PHONE, FileUtils.getMD5(PASSWORD))
+        val a = login(LoginActivity.LOGIN_REGISTER_VER_CODE, "phone" to PHONE).get()
+        codeBoxes(a, R.id.uv_rg_code_input_vt, backend.sendCode(PHONE))
+        click(a.view(R.id.uv_confirm_tv))
+        waitFor("the token") { SPUtil.getToken(app) != null } // SPUtil commits on a pooled thread
+    }
+
+    @Test
+    fun registerByEmailWithItsCode() {
+        val a = login(LoginActivity.EMAIL_VERIFICATION_CODE_REGISTER, "phone" to EMAIL).get()
+        codeBoxes(a, R.id.uv_email_rg_code_input_vt, backend.sendCode(EMAIL))
+        a.type(R.id.uv_email_fg_pwd_pwd_et, PASSWORD)
+        click(a.view(R.id.uv_email_confirm_tv))
+        waitFor("the account") { backend.account(EMAIL)?.password == FileUtils.getMD5(PASSWORD) }
+    }
+
+    private fun codeBoxes(a: android.app.Activity, id: Int, code: String) {
+        val boxes = a.view(id) as android.view.ViewGroup
+        code.forEachIndexed { i, c -> (boxes.getChildAt(i) as android.widget.TextView).text = c.toString() }
     }
 
     @Test

@@ -16,8 +16,10 @@ import com.project.commonlibrary.utils.SPUtil
 import com.project.mine.ui.activity.FeedBackActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +44,22 @@ class FeedbackTest : MineTestBase() {
         until("the feedback sent") { a.isFinishing }
         assertEquals(true, ShadowToast.showedToast(str(R.string.feedback_submit_success_tips)))
         assertEquals(1, open(FeedBackActivity::class.java).intent.getIntExtra("type", 0))
+    }
+
+    /** The camera choice's screen, rebuilt while the camera is out (a turn, or the process gone), keeps its one request and file. */
+    @Test
+    fun aPhotoTakenWhileThePickerWasRebuiltComesBack() {
+        val intent = Intent(app, EasyPhotosActivity::class.java).putExtra(EasyPhotosActivity.EXTRA_CAMERA, true)
+            .putExtra(EasyPhotosActivity.EXTRA_AUTHORITY, "${app.packageName}.AlbumProvider")
+        val c = Robolectric.buildActivity(EasyPhotosActivity::class.java, intent).setup()
+        val camera = shadowOf(c.get()).nextStartedActivityForResult
+        val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        val shot = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), out.lastPathSegment!!).apply { writeBytes(ByteArray(16)) }
+        c.recreate()
+        assertNull(shadowOf(c.get()).nextStartedActivityForResult)
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(c.get(), camera.requestCode, Activity.RESULT_OK, null)
+        assertEquals(shot.path, shadowOf(c.get()).resultIntent.getParcelableArrayListExtra<Photo>(EasyPhotos.RESULT_PHOTOS)!!.single().path)
     }
 
     @Test

@@ -38,7 +38,7 @@ class SettingsTest : MineTestBase() {
         assertEquals("cat", SPUtils.getInstance().getString("SAVE_DIALECT_KEY"))
     }
 
-    /** The language (type 8) is applied when its screen is left: English (UK) here. */
+    /** The language (type 8) chosen is applied when its screen is left: English (UK) here; none if none was chosen. */
     @Test
     fun theLanguageChosenIsAppliedOnLeaving() {
         val f = mineTab()
@@ -46,6 +46,8 @@ class SettingsTest : MineTestBase() {
         tapRow(open(SettingActivity::class.java), 1) // without a robot: versions, then language
         val intent = started(SettingActivity::class.java)
         assertEquals(8, intent.getIntExtra("type", 0))
+        org.robolectric.Robolectric.buildActivity(SettingActivity::class.java, intent).setup().pause().stop().destroy()
+        assertEquals("", SPUtils.getInstance().getString("CURRENT_LANGUAGE_SP_KEY")) // left with no row chosen
         val languages = org.robolectric.Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
         tapRow(languages.get(), 1)
         languages.pause().stop().destroy()

@@ -30,7 +30,8 @@ class OrdersAndTicketsTest : AiBoxTestBase() {
     fun ordersAndTicketsFromTheListsToTheirDetails() {
         signedIn()
         val now = System.currentTimeMillis()
-        robotPost("mrorder/add", """{"shopName":"Noodle House","orderState":101,"payTimeout":${now + 600_000},"orderTime":$now,
+        val afternoon = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 15); set(java.util.Calendar.MINUTE, 30); set(java.util.Calendar.SECOND, 0) }.timeInMillis
+        robotPost("mrorder/add", """{"shopName":"Noodle House","orderState":101,"payTimeout":${now + 600_000},"orderTime":$afternoon,
             "deliveryDate":"2026-12-15","deliveryAddress":"东长安街","contact":"Li","contactPhone":"13912345678","shopContact":"010-6512/3456",
             "totalPrice":42.5,"promotionAmount":3.5,"orderItem":[{"productName":"Noodles","quantity":2,"unitPrice":18},{"productName":"Tea","quantity":1,"unitPrice":6.5}]}""")
         robotPost("mrfilmticket/add", """{"filmName":"Big Fish","theatre":"Capital Cinema","theatreContact":"010-8888","ticketSeat":"3,5;3,6",
@@ -44,6 +45,7 @@ class OrdersAndTicketsTest : AiBoxTestBase() {
         assertTrue(order.findViewById<TextView>(R.id.countDownTimeTv).text.matches(Regex("\\d\\d:\\d\\d"))) // pay within the countdown
         assertEquals(View.VISIBLE, order.findViewById<View>(R.id.payStatusLabIv).visibility)
         assertEquals("(优惠¥3.5)", order.findViewById<TextView>(R.id.discountsTv).text.toString())
+        assertTrue(order.findViewById<TextView>(R.id.orderTimeTv).text.endsWith("15:30:00")) // on the 24-hour clock
         click(order.findViewById(R.id.telShopTv))
         confirmDialog()
         val dial = startedBy(order)

@@ -18,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.project.skill.model.SkillSubModel
 import java.util.Locale
 
 /** The skills tab: banner, the three lists from the server, a skill's detail; per-user cache. */
@@ -54,11 +56,16 @@ class BrowseSkillsTest : SkillTestBase() {
         until { java.io.File(app.getExternalFilesDir(""), "obexx_$userId/skModel/recreation.json").length() > 0 }
 
         pages[0].view!!.findViewById<RecyclerView>(R.id.skill_fg_item_rv)!!.getChildAt(0).performClick()
-        val detail = Robolectric.buildActivity(SkillActivity::class.java, nextStarted(activity)).setup().get()
+        val opened = nextStarted(activity)
+        val detail = Robolectric.buildActivity(SkillActivity::class.java, opened).setup().get()
         val samples = detail.findViewById<SkillItemView>(R.id.skill_fg_dt_add_sit)!!
         assertEquals(listOf("What's the weather today", "Will it rain in London tomorrow"),
             (0 until samples.childCount).map { (samples.getChildAt(it) as TextView).text.toString() })
         assertEquals("Weather anywhere", detail.findViewById<TextView>(R.id.skill_fg_dt_name_tv)!!.text.toString())
+        // A skill the server sends without UK texts opens too.
+        opened.getParcelableExtra<SkillSubModel>("model")!!.setI18n(null)
+        Robolectric.buildActivity(SkillActivity::class.java, opened).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.unity3d.player.UnityPlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,10 @@ class FigureEditorTest {
         // The hair menu, then its second item: sent to Unity as a body part.
         pick(activity, 2, 1)
         assertEquals(10221, scene.state["part/102"])
+        // Leaving with that change asks first.
+        activity.onBackPressed()
+        idle()
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.project.commonlibrary.api
 import android.app.Application
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
+import com.project.commonlibrary.log.CoroutineExceptionCapture
 import com.project.dslnetlibrary.RetrofitBaseApi
 import com.project.qiniulibrary.UpLoadFileManager
 import kotlinx.coroutines.runBlocking
@@ -13,10 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.io.File
+import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
 import java.net.URL
 
 /** The app's calls, through ApiManager and NetRetrofitManager, against the stand-in server. */
@@ -41,6 +45,14 @@ class ServerCallsTest {
     private fun signIn(tag: String) {
         val backend = server.state().backend(tag)
         SPUtils.getInstance("obex").put("token", backend.signIn(backend.register("13800000000", "pwd")))
+    }
+
+    /** A failure whose message names HTTP without a status code (OkHttp's own) is told, not thrown. */
+    @Test
+    fun aFailureNamingHttpWithoutAStatusIsHandled() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        CoroutineExceptionCapture.exceptionHandler.handleException(EmptyCoroutineContext, IOException("HTTP/1.1 header parser received no bytes"))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
