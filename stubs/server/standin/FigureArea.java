@@ -10,7 +10,7 @@ import standin.StandInServer.Fail;
 import standin.StandInServer.Req;
 
 /**
- * Part of the stand-in server: the user's robot figures (issue 9). A figure is a zip uploaded to
+ * Part of the stand-in server: the user's robot figures. A figure is a zip uploaded to
  * Qiniu (see QiniuArea) and registered with appearance/key (an update when appearanceId names one
  * of the user's, else new, under the id the app gives if any); appearance/find lists them;
  * appearance/sys applies one to the bound robot (one synced figure per user),

@@ -24,7 +24,7 @@ import standin.StandInServer.Fail;
 import standin.StandInServer.Req;
 
 /**
- * Part of the stand-in server: the home tab and the assistant chat (issue 7). The carousel, the
+ * Part of the stand-in server: the home tab and the assistant chat. The carousel, the
  * bound robot's chat list (questions and the answer pieces the robot adds), Word and PowerPoint
  * files made from an answer with Apache POI, the PPT templates, and the instant messages to the
  * robot (add, list, delete, recall within RECALL_MINUTES while unread).

@@ -13,7 +13,7 @@ import standin.StandInServer.Req;
 
 /**
  * Part of the stand-in server: the robot-messaging (MIMC) sign-in data of the signed-in user
- * (IM_TOKEN, "im/token", issue 6): this backend's MIMC app id, the user's account, and the MIMC
+ * (IM_TOKEN, "im/token"): this backend's MIMC app id, the user's account, and the MIMC
  * app key and secret, each AES/CBC-encrypted with the app's key (key = IV = "AES_KEY_16BYTES_")
  * and Base64'd, as the app's MIMCManager.setImInfo reads them.
  */

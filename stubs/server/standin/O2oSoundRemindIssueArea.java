@@ -16,7 +16,7 @@ import standin.StandInServer.Fail;
 import standin.StandInServer.Req;
 
 /**
- * Part of the stand-in server: the AI box's services of issue 11. Delivery addresses (a user's
+ * Part of the stand-in server: the AI box's mine-tab services. Delivery addresses (a user's
  * first address is the default; the default cannot be unset (5090) nor deleted while others exist
  * (5091)); service orders and movie tickets, which the robot places (mrorder/add, mrfilmticket/add,
  * as the robot's side calls them) and the app reads; AMap's place search web service (v3/place/around

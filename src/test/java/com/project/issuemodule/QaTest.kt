@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the robot's questions and answers, from the mine tab's Q&A entry. */
+/** The robot's questions and answers, from the mine tab's Q&A entry. */
 @RunWith(RobolectricTestRunner::class)
 class QaTest : AiBoxTestBase() {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the AI box's boot screen routes by the stored backend tag and token. */
+/** The AI box's boot screen routes by the stored backend tag and token. */
 @RunWith(RobolectricTestRunner::class)
 class BootTest : LoginTestSupport() {
 

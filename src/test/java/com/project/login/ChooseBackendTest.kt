@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the backend chooser. */
+/** The backend chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseBackendTest : LoginTestSupport() {
 

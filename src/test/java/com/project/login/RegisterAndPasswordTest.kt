@@ -19,7 +19,7 @@ import standin.State
 
 private const val EMAIL = "ann@example.com"
 
-/** Jobs 5 and 6: register, forgotten password, setting the password while signed in. */
+/** Register, forgotten password, setting the password while signed in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterAndPasswordTest : LoginTestSupport() {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3 and 4: password sign-in and code sign-in, with the privacy box and a wrong code. */
+/** Password sign-in and code sign-in, with the privacy box and a wrong code. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : LoginTestSupport() {
 

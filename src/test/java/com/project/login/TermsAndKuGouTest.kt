@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 9 and 10: the terms and policy pages, KuGou activation. */
+/** The terms and policy pages, KuGou activation. */
 @RunWith(RobolectricTestRunner::class)
 class TermsAndKuGouTest : LoginTestSupport() {
 

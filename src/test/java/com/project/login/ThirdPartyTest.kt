@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7 and 8: WeChat and QQ sign-in, and binding a phone afterwards. */
+/** WeChat and QQ sign-in, and binding a phone afterwards. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyTest : LoginTestSupport() {
 
@@ -61,7 +61,7 @@ class ThirdPartyTest : LoginTestSupport() {
         assertEquals("wx", bind.getStringExtra("loginType"))
         assertNotNull(token())
 
-        // job 7: bind a phone to the WeChat account
+        // bind a phone to the WeChat account
         val b = Robolectric.buildActivity(LoginActivity::class.java, bind).setup().get()
         b.type(R.id.uv_fg_pwd_phone_et, PHONE)
         click(b.view(R.id.uv_fg_pwd_click_tv))

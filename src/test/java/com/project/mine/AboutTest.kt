@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the about screen from the mine tab: version, factory reset, deleting the account. */
+/** The about screen from the mine tab: version, factory reset, deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest : MineTestBase() {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 7-9: adding the robot by Wi-Fi, the bind result and the device password, managing the bound robot. */
+/** Adding the robot by Wi-Fi, the bind result and the device password, managing the bound robot. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTest : MineTestBase() {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the profile editor (SettingActivity type 2) from the mine tab. */
+/** The profile editor (SettingActivity type 2) from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : MineTestBase() {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job 3: feedback from the mine tab: the text (at most 600 characters) and up to 3 photos sent, then listed and opened. */
+/** Feedback from the mine tab: the text (at most 600 characters) and up to 3 photos sent, then listed and opened. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest : MineTestBase() {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5: the robot's KuGou account and its sign-out over IM (1013, answered by 2006). A class of
+ * The robot's KuGou account and its sign-out over IM (1013, answered by 2006). A class of
  * its own: the IM manager is one per process, and its on-line flag must be this test's.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the mine tab shows the user, switches the robot's screen, opens the rows and signs out. */
+/** The mine tab shows the user, switches the robot's screen, opens the rows and signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest : MineTestBase() {
 

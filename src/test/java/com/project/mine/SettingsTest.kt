@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: character, dialect and language settings, the KuGou account, the new-features pager. */
+/** Character, dialect and language settings, the KuGou account, the new-features pager. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : MineTestBase() {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.util.zip.ZipFile
 
-/** Job 6: the app's and the robot's updates from the mine tab; the app's package downloads with Aria and goes to the installer. */
+/** The app's and the robot's updates from the mine tab; the app's package downloads with Aria and goes to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatesTest : MineTestBase() {
 

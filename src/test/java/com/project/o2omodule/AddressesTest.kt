@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: delivery addresses from the mine tab's service entry: list, add (with a tag), edit, delete, the default's rules. */
+/** Delivery addresses from the mine tab's service entry: list, add (with a tag), edit, delete, the default's rules. */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest : AiBoxTestBase() {
 

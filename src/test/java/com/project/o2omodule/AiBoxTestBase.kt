@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The AI box's screens of the mine tab (issue 11): a signed-in user with a bound robot, screens opened as the app opens them. */
+/** The AI box's screens of the mine tab: a signed-in user with a bound robot, screens opened as the app opens them. */
 abstract class AiBoxTestBase : HomeTestBase() {
     protected lateinit var token: String
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the service orders and movie tickets the robot placed, their lists and details. */
+/** The service orders and movie tickets the robot placed, their lists and details. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersAndTicketsTest : AiBoxTestBase() {
 

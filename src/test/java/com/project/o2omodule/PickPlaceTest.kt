@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the address form's place: the device's fix, nearby places, a city from the list, a place by keyword. */
+/** The address form's place: the device's fix, nearby places, a city from the list, a place by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class PickPlaceTest : AiBoxTestBase() {
 

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** The start job: the launcher's activity, from the manifest, shows both product tiles. */
+/** Start-up: the launcher's activity, from the manifest, shows both product tiles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 
-/** Job 6: the robot's reminders from the mine tab's entry. */
+/** The robot's reminders from the mine tab's entry. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest : AiBoxTestBase() {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 
-/** Job 5: clone a voice from the custom tab: quota, guide, privacy, noise check, five paragraphs (under 30 s discarded), name and gender, merge, upload; a failed clone is deleted. */
+/** Clone a voice from the custom tab: quota, guide, privacy, noise check, five paragraphs (under 30 s discarded), name and gender, merge, upload; a failed clone is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CloneVoiceTest : AiBoxTestBase() {
 

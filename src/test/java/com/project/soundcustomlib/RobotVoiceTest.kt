@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 4: the robot's voice: the system voices of the current one's gender, a preview through data-baker or AIUI by sdkType, an emotional preview, "use". */
+/** The robot's voice: the system voices of the current one's gender, a preview through data-baker or AIUI by sdkType, an emotional preview, "use". */
 @RunWith(RobolectricTestRunner::class)
 class RobotVoiceTest : AiBoxTestBase() {
 

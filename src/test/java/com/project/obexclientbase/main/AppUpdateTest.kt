@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: the main screen checks for a newer app from its start. A forced release gets a notice
+ * The main screen checks for a newer app from its start. A forced release gets a notice
  * with the update button only, which stays up; an optional one offers a choice.
  */
 @RunWith(RobolectricTestRunner::class)

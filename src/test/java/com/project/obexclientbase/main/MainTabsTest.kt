@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the main screen's four tabs; the figure tab follows the stored backend tag. */
+/** The main screen's four tabs; the figure tab follows the stored backend tag. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : MainTestBase() {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: network changes while the main screen is up: mobile data and no network get a toast, Wi-Fi none. */
+/** Network changes while the main screen is up: mobile data and no network get a toast, Wi-Fi none. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkToastTest : MainTestBase() {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 2 and 3: the main screen acts on what the robot sends over IM, one test per message branch. */
+/** The main screen acts on what the robot sends over IM, one test per message branch. */
 @RunWith(RobolectricTestRunner::class)
 class RobotMessagesTest : MainTestBase() {
 

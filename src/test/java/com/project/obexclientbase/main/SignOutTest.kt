@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: the forced sign-out ends on the sign-in screen (sign-out and cancellation: mine's ProfileTabTest and AboutTest). */
+/** The forced sign-out ends on the sign-in screen (sign-out and cancellation: mine's ProfileTabTest and AboutTest). */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest : MainTestBase() {
 
