@@ -150,7 +150,7 @@ class MineViewModel : ViewModel() {
     /**
      * A getter, so a new list is built on every read.
      */
-    val data2: List<Section>
+    val sections: List<Section>
         get() = listOf(
             Section(
                 "",

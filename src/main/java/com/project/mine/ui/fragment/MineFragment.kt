@@ -122,8 +122,8 @@ class MineFragment : BaseMvpFragment<BaseMinePresenter, MineNewFragmentMainBindi
     }
 
     private fun createItemData() {
-        // Requires viewModel and its data2 to be non-null, otherwise this throws.
-        adapter = SectionAdapter(viewModel?.data2!!)
+        // Requires viewModel and its sections to be non-null, otherwise this throws.
+        adapter = SectionAdapter(viewModel?.sections!!)
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding?.recyclerView?.layoutManager = linearLayoutManager
