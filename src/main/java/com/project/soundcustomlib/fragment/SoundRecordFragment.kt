@@ -69,7 +69,7 @@ class SoundRecordFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The first paragraph is loaded here; stepIndex starts at 1 to match, and next() moves on
         // to the later ones.
-        viewModel?.p1()
+        viewModel?.showParagraph1()
         viewModel?.initRecord()
         handleLiveData()
         initViewEvent()
@@ -213,10 +213,10 @@ class SoundRecordFragment: BaseFragment() {
                 // the speaker info dialog is shown.
                 stepIndex ++
                 when(stepIndex) {
-                    2 -> viewModel?.p2()
-                    3 -> viewModel?.p3()
-                    4 -> viewModel?.p4()
-                    5 -> viewModel?.p5()
+                    2 -> viewModel?.showParagraph2()
+                    3 -> viewModel?.showParagraph3()
+                    4 -> viewModel?.showParagraph4()
+                    5 -> viewModel?.showParagraph5()
                     else -> {
                         binding?.speakerInfoSetDialog?.visibility = View.VISIBLE
                     }

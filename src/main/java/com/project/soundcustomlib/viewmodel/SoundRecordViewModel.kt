@@ -40,31 +40,32 @@ class SoundRecordViewModel : ViewModel() {
     val nextText = ObservableField<String>()
 
     /**
-     * Only p1 and p5 set the button label. p2 to p4 keep the label p1 set.
+     * Only showParagraph1 and showParagraph5 set the button label. The others keep the label that
+     * showParagraph1 set.
      */
-    fun p1() {
+    fun showParagraph1() {
         nextText.set(context?.get()?.getString(R.string.next_paragraph))
         paragraph.set("1/5")
         volumeText.set(context?.get()?.getString(R.string.record_text_1))
     }
 
-    fun p2() {
+    fun showParagraph2() {
         paragraph.set("2/5")
         volumeText.set(context?.get()?.getString(R.string.record_text_2))
     }
 
-    fun p3() {
+    fun showParagraph3() {
         paragraph.set("3/5")
         volumeText.set(context?.get()?.getString(R.string.record_text_3))
     }
 
-    fun p4() {
+    fun showParagraph4() {
         paragraph.set("4/5")
         volumeText.set(context?.get()?.getString(R.string.record_text_4))
     }
 
 
-    fun p5() {
+    fun showParagraph5() {
         nextText.set(context?.get()?.getString(com.project.commonlibrary.R.string.complete))
         paragraph.set("5/5")
         volumeText.set(context?.get()?.getString(R.string.record_text_5))
