@@ -70,9 +70,9 @@ public class RandomUtils {
     public static int getRandom(int index) {
         Random random = new Random();
         // The result is in [0, index). An index of zero or less makes nextInt throw.
-        int n4 = random.nextInt(index);
-        LogUtils.d("n4=====" + n4);
-        return n4;
+        int result = random.nextInt(index);
+        LogUtils.d("result=====" + result);
+        return result;
     }
 
 
