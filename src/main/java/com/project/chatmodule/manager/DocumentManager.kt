@@ -140,7 +140,7 @@ object DocumentManager {
         return stringBuilder.toString()
     }
 
-    fun read2(file: File): String {
+    fun readPlainText(file: File): String {
         try {
             val stringBuilder = StringBuilder()
             FileInputStream(file).use { fis ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 object TextPrint {
     var index = 0
 
-    suspend inline fun TextView.print1(text: String, finish: () -> Unit) {
+    suspend inline fun TextView.printWhole(text: String, finish: () -> Unit) {
         var cleanText = text.replace("(end)", "")
         for (i in cleanText.indices) {
             delay(30)
@@ -22,7 +22,7 @@ object TextPrint {
     }
 
     //逐字打印，从当前 index 继续
-    suspend inline fun TextView.print2(txt: String, finish: () -> Unit) {
+    suspend inline fun TextView.printFromIndex(txt: String, finish: () -> Unit) {
         if (txt.isEmpty()) return
         LogUtils.d("-----------index: " + index + "   txt长度： " + txt.length)
         // index is shared across calls, so when txt grows, typing resumes at the first character
@@ -40,7 +40,7 @@ object TextPrint {
     }
 
     fun setIndexValue() {
-        // Any text shorter than this skips the typing loop in print2.
+        // Any text shorter than this skips the typing loop in printFromIndex.
         this.index = 1000000
     }
 
