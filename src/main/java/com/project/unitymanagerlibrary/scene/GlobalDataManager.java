@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
-import com.project.unitymanagerlibrary.model.GablaModel;
+import com.project.unitymanagerlibrary.model.GlobalModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -21,7 +21,7 @@ public class GlobalDataManager {
 	
 
 	    private Context mContext;
-	    private GablaModel gablaModel;
+	    private GlobalModel globalModel;
 	    
 		private static GlobalDataManager instance;
 	    /**
@@ -49,8 +49,8 @@ public class GlobalDataManager {
 	    	Observable.create((ObservableOnSubscribe<String>) emitter -> {
 	 	       
 		       // Until this assignment completes, every getter below uses its fallback.
-		       gablaModel = new Gson().fromJson(ResourceUtils.readAssets2String("global.json"), GablaModel.class);
-		       LogUtils.d("gablaModel="+gablaModel.toString());
+		       globalModel = new Gson().fromJson(ResourceUtils.readAssets2String("global.json"), GlobalModel.class);
+		       LogUtils.d("globalModel="+globalModel.toString());
 	 	       emitter.onNext("success");
 	 	       LogUtils.d("开始解析中");
 	 	   })
@@ -66,31 +66,31 @@ public class GlobalDataManager {
 	    	
 	    }
 
-		public GablaModel getGablaModel() {
-			return gablaModel;
+		public GlobalModel getGlobalModel() {
+			return globalModel;
 		}
 
 		/**
 		 * Replaces the parsed model. Passing null makes every getter return its fallback.
 		 */
-		public void setGablaModel(GablaModel gablaModel) {
-			this.gablaModel = gablaModel;
+		public void setGlobalModel(GlobalModel globalModel) {
+			this.globalModel = globalModel;
 		}
 		
 		
 		
 		public int getSceneChangeTime() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 31;
 			}
-			return gablaModel.getScenechangetime();
+			return globalModel.getScenechangetime();
 		}
 		
 		public int getTTsEndTaskTime() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 14;
 			}
-			return gablaModel.getTaskendtime();
+			return globalModel.getTaskendtime();
 		}
 		
 		/**
@@ -99,106 +99,106 @@ public class GlobalDataManager {
 		 */
 		public int getMusic_play(int type) {
 			if(type==5) {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 408;
 			}
-			return gablaModel.getMusic_play()[0];}
+			return globalModel.getMusic_play()[0];}
 			else {
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 428;
 				}
-				return gablaModel.getMusic_play()[1];
+				return globalModel.getMusic_play()[1];
 			}
 		}
 		
 		public int getMusic_pause(int type) {
 			if(type==5) {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 409;
 			}
-			return gablaModel.getMusic_pause()[0];
+			return globalModel.getMusic_pause()[0];
 			}else {
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 429;
 				}
-				return gablaModel.getMusic_pause()[1];
+				return globalModel.getMusic_pause()[1];
 			}
 		}
 		
 		public int getMusic_next(int type) {
 			if(type==5) {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 406;
 			}
-			return gablaModel.getMusic_next()[0];
+			return globalModel.getMusic_next()[0];
 		
 			}else {
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 426;
 				}
-				return gablaModel.getMusic_next()[1];
+				return globalModel.getMusic_next()[1];
 			
 			}
 		}
 		
 		public int getMusic_pre(int type) {
 			if(type==5) {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 407;
 			}
-			return gablaModel.getMusic_pre()[0];
+			return globalModel.getMusic_pre()[0];
 			}else {
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 427;
 				}
-				return gablaModel.getMusic_pre()[1];
+				return globalModel.getMusic_pre()[1];
 			}
 		}
 		
 		public int getMusic_resume(int type) {
 			if(type==5) {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				
 				return 410;
 			}
-			return gablaModel.getMusic_resume()[0];
+			return globalModel.getMusic_resume()[0];
 			}else {
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					
 					return 430;
 				}
-				return gablaModel.getMusic_resume()[1];
+				return globalModel.getMusic_resume()[1];
 			}
 		}
 		
 		public int[] getMusicScenes() {
 			
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				
 				return new int[] {5,9};
 			}
 			// Returns the model's array as is, not a copy made here.
-			return gablaModel.getMusic_scenes();
+			return globalModel.getMusic_scenes();
 		}
 		
 		public int getMouth_start() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 10;
 			}
-			return gablaModel.getMouth_start();
+			return globalModel.getMouth_start();
 		}
 		public int getMouth_end() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 9;
 			}
-			return gablaModel.getMouth_end();
+			return globalModel.getMouth_end();
 		}
 		
 		public int getMusic_offnetworktime() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 14;
 			}
-			return gablaModel.getMusic_offnetworktime();
+			return globalModel.getMusic_offnetworktime();
 		}
 		
 		/**
@@ -208,21 +208,21 @@ public class GlobalDataManager {
 		public int getStream_play(int type) {
 			switch (type) {
 			case 1:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 				return 305;
 			}
-				return gablaModel.getNews_play();
+				return globalModel.getNews_play();
 		
 			case 2:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 305;
 				}
-				return gablaModel.getStory_play();
+				return globalModel.getStory_play();
 			case 3:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 305;
 				}
-				return gablaModel.getFm_play();
+				return globalModel.getFm_play();
 
 			default:
 				break;
@@ -233,21 +233,21 @@ public class GlobalDataManager {
 		public int getStream_pause(int type) {
 		switch (type) {
 		case 1:
-			if(gablaModel==null) {
+			if(globalModel==null) {
 			return 301;
 		}
-			return gablaModel.getNews_pause();
+			return globalModel.getNews_pause();
 	
 		case 2:
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 301;
 			}
-			return gablaModel.getStory_pause();
+			return globalModel.getStory_pause();
 		case 3:
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 301;
 			}
-			return gablaModel.getFm_pause();
+			return globalModel.getFm_pause();
 
 		default:
 			break;
@@ -261,21 +261,21 @@ public class GlobalDataManager {
 		public int getStream_next(int type) {
 			switch (type) {
 			case 1:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 				return 306;
 			}
-				return gablaModel.getNews_next();
+				return globalModel.getNews_next();
 		
 			case 2:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 307;
 				}
-				return gablaModel.getStory_next();
+				return globalModel.getStory_next();
 			case 3:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 306;
 				}
-				return gablaModel.getFm_next();
+				return globalModel.getFm_next();
 
 			default:
 				break;
@@ -285,21 +285,21 @@ public class GlobalDataManager {
 		public int getStream_pre(int type) {
 			switch (type) {
 			case 1:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 				return 306;
 			}
-				return gablaModel.getNews_pre();
+				return globalModel.getNews_pre();
 		
 			case 2:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 307;
 				}
-				return gablaModel.getStory_pre();
+				return globalModel.getStory_pre();
 			case 3:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 306;
 				}
-				return gablaModel.getFm_pre();
+				return globalModel.getFm_pre();
 
 			default:
 				break;
@@ -313,21 +313,21 @@ public class GlobalDataManager {
 		public int getStream_first(int type) {
 			switch (type) {
 			case 1:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 				return 301;
 			}
-				return gablaModel.getNews_firststate();
+				return globalModel.getNews_firststate();
 		
 			case 2:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 305;
 				}
-				return gablaModel.getStory_firststate();
+				return globalModel.getStory_firststate();
 			case 3:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 305;
 				}
-				return gablaModel.getFm_firststate();
+				return globalModel.getFm_firststate();
 
 			default:
 				break;
@@ -336,51 +336,51 @@ public class GlobalDataManager {
 		}
 		
 		public int getListeneffect_start() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 7;
 			}
-			return gablaModel.getListeneffect_start();
+			return globalModel.getListeneffect_start();
 		}
 		public int getListeneffect_stop() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 8;
 			}
-			return gablaModel.getListeneffect_stop();
+			return globalModel.getListeneffect_stop();
 		}
 		
 		public int getUI_disconnect() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 4;
 			}
-			return gablaModel.getUI_disconnect();
+			return globalModel.getUI_disconnect();
 		}
 		
 		public int getUI_alarmcreated() {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 7;
 			}
-			return gablaModel.getUI_alarmcreated();
+			return globalModel.getUI_alarmcreated();
 		}
 		
 
 		public int getMedia_change(int type) {
 			switch (type) {
 			case 1:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 				return 644;
 			}
-				return gablaModel.getNews_change();
+				return globalModel.getNews_change();
 		
 			case 2:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 640;
 				}
-				return gablaModel.getStory_change();
+				return globalModel.getStory_change();
 			case 3:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 645;
 				}
-				return gablaModel.getFm_change();
+				return globalModel.getFm_change();
 
 			default:
 				break;
@@ -393,21 +393,21 @@ public class GlobalDataManager {
 		public int getMedia_return(int type) {
 			switch (type) {
 			case 1:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 				return 652;
 			}
-				return gablaModel.getNews_return();
+				return globalModel.getNews_return();
 		
 			case 2:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 651;
 				}
-				return gablaModel.getStory_return();
+				return globalModel.getStory_return();
 			case 3:
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 653;
 				}
-				return gablaModel.getFm_return();
+				return globalModel.getFm_return();
 
 			default:
 				break;
@@ -420,15 +420,15 @@ public class GlobalDataManager {
 		 */
 		public int getMusic_return(int type) {
 			if(type==5) {
-			if(gablaModel==null) {
+			if(globalModel==null) {
 				return 401;
 			}
-			return gablaModel.getMusic_return()[0];}
+			return globalModel.getMusic_return()[0];}
 			else {
-				if(gablaModel==null) {
+				if(globalModel==null) {
 					return 434;
 				}
-				return gablaModel.getMusic_return()[1];
+				return globalModel.getMusic_return()[1];
 			}
 		}
 	}

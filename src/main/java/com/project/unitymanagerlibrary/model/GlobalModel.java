@@ -9,7 +9,7 @@ import java.util.Arrays;
  * resume, scenes and return entries are int arrays. The story, news and FM entries of the same
  * kind are single ints, so code that handles all four scenes cannot treat them alike.
  */
-public class GablaModel {
+public class GlobalModel {
     /** 切换应用场景时间间隔 */
     private int scenechangetime;
     /** 任务结束时间间隔 */
@@ -495,7 +495,7 @@ public class GablaModel {
      */
     @Override
     public String toString() {
-        return "GablaModel{" +
+        return "GlobalModel{" +
                 "scenechangetime=" + scenechangetime +
                 ", taskendtime=" + taskendtime +
                 ", mouth_start=" + mouth_start +
