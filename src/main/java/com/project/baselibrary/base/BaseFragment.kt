@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.project.baselibrary.vm.ShareViewModel
 import com.project.commonlibrary.loadpw.DialogLoading
 import com.project.componentlibrary.base.CompBaseFragment
@@ -100,7 +99,7 @@ abstract class BaseFragment : CompBaseFragment(), CoroutineScope by MainScope() 
      */
     protected fun getFragmentViewModelProvider(fragment: Fragment):ViewModelProvider{
         return ViewModelProvider(
-            fragment as ViewModelStoreOwner,
+            fragment,
             fragment.defaultViewModelProviderFactory
         )
     }

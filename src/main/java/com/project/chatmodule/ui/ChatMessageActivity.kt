@@ -3,7 +3,6 @@ package com.project.chatmodule.ui
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +17,6 @@ import com.project.chatmodule.model.ChatMessageItemModel
 import com.project.chatmodule.model.ChatMessageListModel
 import com.project.chatmodule.presenter.ChatPresenter
 import com.project.chatmodule.widget.ChatVoiceLayout
-import com.project.chatmodule.widget.ChatVoiceView
 import com.project.chatmodule.widget.PopupWindowDelRepealController
 import com.project.chatmodule.widget.ViewPagerController
 import com.project.commonlibrary.loadpw.ShowTipDialog
@@ -347,10 +345,10 @@ class ChatMessageActivity : CompBaseActivity() {
         chatVcLayout = binding?.chatVoiceLayout?.root as ChatVoiceLayout
         binding?.chatControlV?.rxPermissions = RxPermissions(this)
         binding?.chatControlV?.mainContent = binding!!.mainContent
-        binding?.chatControlV?.mEmojiLayout = binding?.bottomView as ViewGroup?
-        binding?.chatControlV?.ivoiceListen = chatVcLayout as ChatVoiceView.IVoiceViewListen
+        binding?.chatControlV?.mEmojiLayout = binding?.bottomView
+        binding?.chatControlV?.ivoiceListen = chatVcLayout
 
-        binding?.mainContent?.mainView = binding?.chatLl as View?
+        binding?.mainContent?.mainView = binding?.chatLl
         binding?.chatControlV?.initEvent()
 
         viewPagerController = ViewPagerController(

@@ -171,7 +171,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
         // For example, currentKey "AB" becomes "devLanguage_ab".
         val key = "devLanguage_${currentKey.lowercase()}"
         val valueRes =
-            DialectStrings.dialects()[key] as Int? ?: 0
+            DialectStrings.dialects()[key] ?: 0
         dialectItem?.put("type", if (valueRes != 0) context?.getString(valueRes) else "")
         if (dialectIndex >= 0) adapter?.notifyItemChanged(dialectIndex)
     }

@@ -1086,7 +1086,7 @@ public class VideoActivity extends BaseMvpActivity<ActivityVideoBinding, VideoCo
                 KdLog.e(TAG, "\u63a5\u6536\u5230\u7684\u6570\u636e, \u5f53\u524d\u72b6\u6001\u4fe1\u606f: " + batteryReal);
                 SPUtils.getInstance(deviceId).put("BatteryNow", batteryReal);
                 runOnUiThread(() -> {
-                    setPowerImage((int) batteryReal);
+                    setPowerImage(batteryReal);
                 });
             }
             if (tmp.startsWith("AA55000521") && tmp.endsWith("88")) {
