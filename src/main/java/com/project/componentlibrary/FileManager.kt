@@ -49,8 +49,7 @@ open class FileManager {
      */
     fun getFileLocalPathByURL(voiceUrl: String?): String? {
         val fileName = getFileNameByPath(voiceUrl) ?: return null
-        val path = getFilePathByFileName(fileName)
-        return path
+        return getFilePathByFileName(fileName)
     }
 
     private fun getFilePathByFileName(fileName: String): String? {

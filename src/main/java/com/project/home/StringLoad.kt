@@ -14,7 +14,6 @@ object StringLoad {
             if (strRId == 0) {
                 return ""
             }
-            val string = context.resources.getString(strRId)
-        return string
+        return context.resources.getString(strRId)
     }
 }

@@ -149,8 +149,7 @@ class UpLoadFileManager private constructor() {
     fun getMimeType(filePath: String): String? {
         val extension = MimeTypeMap.getFileExtensionFromUrl(filePath)
         // This is null when the extension is empty or unknown.
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-        return mimeType
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     }
 
     fun upLoadZip(zipPath: String, fileKey: String, qtoken: String, callBack: (err: String?, ok: Boolean) -> Unit) {

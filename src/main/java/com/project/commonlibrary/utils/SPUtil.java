@@ -62,8 +62,7 @@ public class SPUtil {
      */
     private static Context getWeakReference(Context context) {
         WeakReference weakReference = new WeakReference(context);
-        Context context1 = (Context) weakReference.get();
-        return context1;
+        return (Context) weakReference.get();
     }
 
     public static void saveRecodeList(String value, String key, Context context) {

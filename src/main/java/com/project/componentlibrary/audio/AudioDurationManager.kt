@@ -96,8 +96,7 @@ object  AudioDurationManager {
         for (i in 0..3) {
             ls[i] = bytes[i + startB]
         }
-        var ok = byteArrayToInt(ls)
-        return ok
+        return byteArrayToInt(ls)
     }
 
     private fun byteArrayToInt(b: ByteArray): Int {

@@ -40,8 +40,7 @@ public class RequestPackage {
                 return m;
             }
         }
-        RequestPackage requestPackage = new RequestPackage();
-        return requestPackage;
+        return new RequestPackage();
     }
     public void recycle(){
         requestBody = null;

@@ -10,13 +10,11 @@ import java.util.List;
  */
 public class UserDBUtils {
     public static List<UserEntity> getAll(Context context){
-        List<UserEntity> list = UserDatabase.getDatabase(context).getUserDao().getAll();
-        return list;
+        return UserDatabase.getDatabase(context).getUserDao().getAll();
     }
 
     public static UserEntity get(Context context,String mac){
-        UserEntity user = UserDatabase.getDatabase(context).getUserDao().queryUser(mac);
-        return user;
+        return UserDatabase.getDatabase(context).getUserDao().queryUser(mac);
     }
 
     /**
@@ -43,7 +41,6 @@ public class UserDBUtils {
     }
 
     public static int deleteUser(Context context, UserEntity user){
-        int num = UserDatabase.getDatabase(context).getUserDao().deleteUser(user);
-        return num;
+        return UserDatabase.getDatabase(context).getUserDao().deleteUser(user);
     }
 }
