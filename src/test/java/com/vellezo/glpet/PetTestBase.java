@@ -30,7 +30,7 @@ public abstract class PetTestBase {
         if (System.getProperty("pet.api") == null) {
             try {
                 String java = System.getProperty("java.home") + "/bin/java";
-                Process p = new ProcessBuilder(java, new File("stubs/server/java/stub/pet/PetServer.java").getAbsolutePath(), "0", "127.0.0.1:1883")
+                Process p = new ProcessBuilder(java, new File("stubs/server/stub/pet/PetServer.java").getAbsolutePath(), "0", "127.0.0.1:1883")
                         .redirectErrorStream(true).start();
                 BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
                 String line;

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * memory. When a device that supports MQTT wake-up is woken, the stand-in robot confirms on the
  * broker (topic pub/<deviceId>), as the robot does.
  *
- * Run: java stubs/server/java/stub/pet/PetServer.java [port] [mqtt-host:port]
+ * Run: java stubs/server/stub/pet/PetServer.java [port] [mqtt-host:port]
  *      (port 0 picks a free one; the chosen port is printed as "PetServer listening on <port>").
  * The robot's own calls: POST /device/binding {deviceno, mid, deviceId, type, area, mqtt} binds a
  * robot after it scanned the set-up QR code; POST /interact/add {deviceno, mid} counts a feeding.
