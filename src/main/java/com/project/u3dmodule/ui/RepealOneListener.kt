@@ -8,8 +8,8 @@ internal class RepealOneListener(
     val action: Int,
     val hasColor: Ref.BooleanRef
 ) : (Boolean) -> Unit {
-    override fun invoke(t1: Boolean) {
-        if (t1)
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed)
             // hasColor is read when invoked, so later changes to it apply.
             activity.repealOneData(typeId, action, hasColor.element)
     }

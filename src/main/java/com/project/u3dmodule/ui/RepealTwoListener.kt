@@ -4,9 +4,9 @@ import com.project.u3dmodule.model.MenuModel
 
 internal class RepealTwoListener(val activity: U3DCustomActivity, val menu: MenuModel) :
     (Boolean) -> Unit {
-    override fun invoke(t1: Boolean) {
+    override fun invoke(confirmed: Boolean) {
         // Only a true result triggers repealTwoData; false does nothing.
-        if (t1) {
+        if (confirmed) {
             activity.repealTwoData(menu.typeId, menu.action)
         }
     }
