@@ -17,6 +17,14 @@ public class CheckModel extends Base implements Serializable {
         return data;
     }
 
+    /**
+     * A missing reply, or one without a device list and without an error code: what the device
+     * presenters treat as a token failure. Error replies carry no list and go to their code.
+     */
+    public static boolean isTokenFailure(CheckModel data) {
+        return data == null || (data.getData() == null && (data.getCode() == null || "0000".equals(data.getCode())));
+    }
+
     public static class DataBean implements Serializable {
         @SerializedName("deviceId")
         private String deviceId;

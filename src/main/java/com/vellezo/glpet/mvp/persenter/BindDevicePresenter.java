@@ -99,8 +99,7 @@ public class BindDevicePresenter extends RxPresenter<BindDeviceContract.View> im
                         new BaseConsumer<CheckModel>() {
                             @Override
                             public void accept(CheckModel data) {
-                                if (data == null || (data.getData() == null
-                                        && (data.getCode() == null || "0000".equals(data.getCode())))) {
+                                if (CheckModel.isTokenFailure(data)) {
                                     mView.inTokenError();
                                     cancelCurrent();
                                     return;

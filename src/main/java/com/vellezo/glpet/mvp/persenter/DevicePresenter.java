@@ -128,8 +128,7 @@ public class DevicePresenter extends RxPresenter<DeviceContract.View> implements
                         // A missing body, or no device list without an error code, is treated as a
                         // token failure. It skips the local store, the region update and the code
                         // switch.
-                        if (data == null || (data.getData() == null
-                                && (data.getCode() == null || "0000".equals(data.getCode())))) {
+                        if (CheckModel.isTokenFailure(data)) {
                             mView.inTokenError();
                             cancelCurrent();
                             return;

@@ -48,8 +48,7 @@ public class DeviceSettingsPresenter extends RxPresenter<DeviceSettingsContract.
 
                         // A missing body, or no list without an error code, is treated as a token
                         // failure. Unlike DevicePresenter.check, the request is not cancelled here.
-                        if (data == null || (data.getData() == null
-                                && (data.getCode() == null || "0000".equals(data.getCode())))) {
+                        if (CheckModel.isTokenFailure(data)) {
                             mView.inTokenError();
                             return;
                         }

@@ -233,8 +233,7 @@ public class SharePresenter extends RxPresenter<ShareContract.View> implements S
                     public void accept(CheckModel data){
                         if(mView == null)
                             return;
-                        if(data == null || (data.getData() == null
-                                && (data.getCode() == null || "0000".equals(data.getCode())))){
+                        if (CheckModel.isTokenFailure(data)) {
                             mView.inTokenError();
                             return;
                         }
