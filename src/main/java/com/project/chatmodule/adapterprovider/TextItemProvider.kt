@@ -134,11 +134,9 @@ class TextItemProvider: BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
                     coroutineScope?.launch(CoroutineExceptionCapture.exceptionHandler) {
                         LoadingUtil.show(view.context)
                         val file = try {
-                            val converted = DocumentManager.convert2Word(content, title, path)
                             // The loading indicator stays up for the conversion time plus one more
                             // second.
-                            delay(1000)
-                            converted
+                            DocumentManager.convert2Word(content, title, path).also { delay(1000) }
                         } finally {
                             LoadingUtil.dismiss()
                         }
