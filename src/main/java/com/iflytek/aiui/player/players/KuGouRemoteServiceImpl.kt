@@ -70,11 +70,11 @@ class KuGouRemoteServiceImpl(var commonParams: CommonRequestParams) : KuGouRemot
 
         val path :String = when (searchType) {
             KuGouRemoteService.KuGouRemoteSearchType.Lyrics -> {
-                params.add("type" to "song")
+                params.add("type" to "lyric")
                 "$host/music/song"
             }
             KuGouRemoteService.KuGouRemoteSearchType.SingleSong -> {
-                params.add("type" to "lyric")
+                params.add("type" to "song")
                 "$host/music/song"
             }
             KuGouRemoteService.KuGouRemoteSearchType.Album -> "$host/music/album"
