@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import com.inuker.bluetooth.library.StandInDevice
+import com.project.ble_pair.activity.BleAddDeviceActivity
+import com.project.ble_pair.activity.BleConnectGuideActivity
 import com.project.ble_pair.activity.BleConnectingActivity
 import com.project.ble_pair.activity.BleFailActivity
 import com.project.ble_pair.activity.BleNetConfigActivity
@@ -92,6 +94,16 @@ class BlePairingTest {
         assertEquals(NetConfigSuccessActivity::class.java.name, done.component?.className)
         assertEquals("home", robot.joinedSsid)
         assertEquals("1000", robot.boundUserId)
+    }
+
+    /** The guide, opened from the device list without a type, keeps the type that the list saved. */
+    @Test
+    fun theGuideKeepsTheDeviceTypeOfTheList() {
+        Robolectric.buildActivity(BleAddDeviceActivity::class.java, Intent(app, BleAddDeviceActivity::class.java).putExtra("type", 2)).setup()
+        until("the saved type") { SPUtil.getInt(app, "type") == 2 }
+        Robolectric.buildActivity(BleConnectGuideActivity::class.java).setup()
+        Thread.sleep(300) // SPUtil commits on a pooled thread
+        assertEquals(2, SPUtil.getInt(app, "type"))
     }
 
     @Test

@@ -70,11 +70,10 @@ class BleConnectGuideActivity : ComponentActivity() {
                     BleConnectTipContent()
                 })
         }
-        // A missing "type" extra falls back to 0.
+        // A "type" extra replaces the saved one; without it (the device list and the pairing
+        // screen open this guide so) the type saved earlier stays.
         val intExtra = intent.getIntExtra("type", 0)
-        // This overwrites any earlier "type" on every create, including recreation after a
-        // configuration change.
-        SPUtil.saveInt(this, "type", intExtra)
+        if (intent.hasExtra("type")) SPUtil.saveInt(this, "type", intExtra)
         requestPermission()
 
     }
