@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.project.chatmodule.adapter.ItemAdapter
 import com.project.chatmodule.adapter.ItemEnum
+import com.project.chatmodule.manager.ChatManager
+import com.project.chatmodule.manager.DocumentManager
+import com.project.chatmodule.model.ChatModel
 import com.project.chatmodule.ui.ChatMessageActivity
 import com.project.home.HomeTestBase
 import com.project.home.NewHomeFragment
@@ -40,6 +43,14 @@ class ChatRulesTest : HomeTestBase() {
         robot!!.endAnswer(userId)
         until { chats(f).last().isPrinted }
         assertEquals(View.GONE, f.binding!!.homeMessageView.findViewById<View>(R.id.answering).visibility)
+    }
+
+    /** An answer's pieces join in their number order; an end piece marked "end" joins last. */
+    @Test
+    fun anAnswersPiecesJoinInOrderWhateverMarksTheEnd() {
+        fun piece(ending: String, answer: String) = ChatModel.ChatsBean().apply { this.ending = ending; this.answer = answer }
+        val answer = ChatModel.ChatsBean().apply { chats = mutableListOf(piece("10", "c"), piece("end", "."), piece("9", "b")) }
+        assertEquals("bc." + ChatManager.END_TAG, DocumentManager.append(answer))
     }
 
     @Test

@@ -51,8 +51,9 @@ object DocumentManager {
         val end = item.chats.any { it.ending.isNullOrEmpty() || ChatManager.END_FLAG.contains(it.ending) }
 
         if (item.chats.size > 1) {
-            // Numeric order, so ending "10" sorts after "9" rather than after "1".
-            item.chats.sortBy { it.ending.toInt() }
+            // Numeric order, so ending "10" sorts after "9" rather than after "1". A non-numeric
+            // ending (an end marker such as "end" or "null", or none) sorts last.
+            item.chats.sortBy { it.ending?.toIntOrNull() ?: Int.MAX_VALUE }
         }
 
         item.chats.forEach {
