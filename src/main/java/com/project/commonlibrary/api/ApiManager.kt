@@ -387,7 +387,7 @@ object ApiManager {
     }
 
     fun orderDetail(): String {
-        return api?.ORDER_LIST()!!
+        return api?.ORDER_DETAIL()!!
     }
 
     fun movieList(): String {

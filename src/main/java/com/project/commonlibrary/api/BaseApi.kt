@@ -124,6 +124,7 @@ abstract class BaseApi(private val tag: String, private val defaultUrl: String, 
     open fun LIST_ADDRESS() = "address/list"
     open fun UPDATE_ADDRESS() = "address/update"
     open fun ORDER_LIST() = "order/list"
+    open fun ORDER_DETAIL() = "order/detail"
     open fun MOVIE_LIST() = "movie/list"
     open fun MOVIE_DATEIL() = "movie/detail"
 
