@@ -30,7 +30,16 @@ class RegisterAndPasswordTest : LoginTestSupport() {
     }
 
     @Test
-    fun registerByPhoneThenSignInPage() {
+    fun registerByPhoneThenSignInPage() = registerByPhone(backend)
+
+    /** The Classic backend's presenter registers a phone number as a phone number too. */
+    @Test
+    fun registerByPhoneOnTheClassicBackend() {
+        ApiManager.initApi(ApiManager.OLD)
+        registerByPhone(server.state().backend(ApiManager.OLD))
+    }
+
+    private fun registerByPhone(backend: State.Backend) {
         val a = login(LoginActivity.LOGIN_NEW_REGISTER).get()
         a.type(R.id.reg_phone_et, PHONE)
         click(a.view(R.id.regGetCodeTv))

@@ -91,7 +91,7 @@ class LoginPresenter(private val context: Context) : BaseLoginPresenter(context)
         param["mobile"] = phone
         param["code"] = captcha
         param["password"] = FileUtils.getMD5(pwd)
-        val token = serviceApi?.doPhoneRegister(ApiManager.emailRegister(), param)
+        val token = serviceApi?.doPhoneRegister(ApiManager.register(), param)
         return if (token!!.isSuccess) token else null
     }
 

@@ -101,10 +101,10 @@ class LoginPresenterOld(private val context: Context) : BaseLoginPresenter(conte
         pwd: String
     ): TokenModel? {
         val oldMap = ArrayMap<String, String>()
-        oldMap["email"] = phone
+        oldMap["mobile"] = phone
         oldMap["code"] = captcha
         oldMap["password"] = FileUtils.getMD5(pwd)
-        val tokenModel = serviceApi?.doPhoneRegister(ApiManager.emailRegister(), oldMap)
+        val tokenModel = serviceApi?.doPhoneRegister(ApiManager.register(), oldMap)
         if (tokenModel!!.isSuccess) {
             return tokenModel
         }
