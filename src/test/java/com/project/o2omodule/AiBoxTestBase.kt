@@ -84,7 +84,7 @@ abstract class AiBoxTestBase : HomeTestBase() {
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("appid", ApiManager.GPT)
+        c.setRequestProperty("appid", ApiManager.appId())
         c.setRequestProperty("obexx-access-token", token)
         c.outputStream.use { it.write(json.toByteArray()) }
         return c.inputStream.use { String(it.readBytes()) }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.project.commonlibrary.api.ApiManager
+import com.project.commonlibrary.utils.SPUtil
+import com.project.componentlibrary.FileManager
 import com.project.o2omodule.AiBoxTestBase
 import com.project.remindmodule.adapter.RemindAdapter
 import com.project.remindmodule.model.RemindModel
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.text.SimpleDateFormat
 
 /** The robot's reminders from the mine tab's entry. */
@@ -81,5 +85,21 @@ class RemindersTest : AiBoxTestBase() {
         click(row(list, "Walk").findViewById(R.id.ad_remind_del_rl))
         until { items(list).map { it.eventName } == listOf("Drink tea") }
         assertTrue(robotPost("remind/list", "{}").contains("\"total\":\"1\""))
+    }
+
+    /** The Classic backend's list: a repeating voice reminder whose time has passed keeps its recording. */
+    @Test
+    fun aPastRepeatingVoiceReminderKeepsItsRecordingOnTheClassicBackend() {
+        signIn(ApiManager.OLD)
+        bindRobot("SN-BOX-1", ApiManager.OLD)
+        token = SPUtil.getToken(app)!!
+        FileManager.manager.initContext(app) // as the home screen's chat does at start
+        File(FileManager.manager.getRootPath(app) + "/wav", "hi.wav").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(44)) }
+        val past = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() - 86_400_000)
+        robotPost("remind/add", """{"eventName":"${server.url()}/hi.wav","eventType":"1","duration":"3","repetition":"1","cycle":"1,2,3,4,5,6,7","reminderTime":"$past"}""")
+
+        val list = route("/remind/RemindActivity", RemindActivity::class.java)
+        until { items(list).isNotEmpty() }
+        assertTrue(items(list)[0].localVoicePath!!.endsWith("hi.wav"))
     }
 }

@@ -79,10 +79,6 @@ class RemindPresenterOld(private val mContext: Context) : BaseRemindPresenter() 
                             endTime = DateUtils.getCurrTimeByNDay(it.reminderTime, days)
                             it.timeMillis = DateUtils.getTimeMillis(endTime)
                             it.msgTime = DateUtils.formatTime(mContext, it.timeMillis)
-                            // This skips the rest of the lambda, including the voice-file link
-                            // below, so a rescheduled repeating reminder never gets
-                            // localVoicePath set.
-                            return@forEach
                         }
 
                         if (TextUtils.isEmpty(endTime)) {// none left this week: use the first weekday of next week
