@@ -59,6 +59,19 @@ class SmartHomeTest : SkillTestBase() {
         assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.iv_add_device)!!.visibility)
     }
 
+    /** Backing out of the DCA sign-in without signing in closes the page, which would only ask again. */
+    @Test
+    fun leavingTheDcaSignInUnsignedClosesThePage() {
+        DCAManager.instance.context = app
+        DCAManager.instance.initSdk()
+        AccountManager.getInstance().clearToken()
+        val open = Intent(app, WebViewActivity::class.java).putExtra(WebViewActivity.KEY_WEB_TYPE, WebType.SMARTHOME_DEVICE_LIST)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, open).setup().get()
+        val login = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(page.isFinishing)
+    }
+
     @Test
     fun smartHomeScreenUnbindsTheRobotAndAddsADevice() {
         initRouter()

@@ -208,10 +208,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     private void refresh() {
         // No fragment means the login redirect happened, so the fragment is loaded only if login
-        // succeeded. An existing fragment is reloaded in place instead.
+        // succeeded; otherwise the screen closes, as onResume would only ask again. An existing
+        // fragment is reloaded in place instead.
         if (mFragment == null) {
             if (!AccountManager.getInstance().isLogined()) {
                 Toast.makeText(this, "请先登录", Toast.LENGTH_LONG).show();
+                finish();
             } else {
                 loadH5Fragment();
             }
