@@ -22,7 +22,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mmkv.MMKV;
 import com.vellezo.glpet.mvp.view.activity.device.BTConnectActivity;
+import com.vellezo.glpet.mvp.view.activity.MainActivity;
 import com.vellezo.glpet.mvp.view.activity.device.Code64Activity;
+import com.vellezo.glpet.mvp.view.activity.device.ConnectedActivity;
 import com.vellezo.glpet.mvp.view.activity.device.NearbyWiFiSelectorActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -79,5 +81,11 @@ public class WifiSetupTest extends PetTestBase {
                 new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)))).getText();
         assertEquals("sego,Home,wifi-pw," + mid + ",Rockipro", new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8));
         assertEquals("vamAi-01", MMKV.defaultMMKV().decodeString("SEL_TYPE"));
+
+        // once the robot has read it: the connected screen, whose finish opens the main screen
+        tap(qr.findViewById(R.id.tv_bt_next));
+        Activity connected = Robolectric.buildActivity(ConnectedActivity.class, shadowOf(qr).getNextStartedActivity()).setup().get();
+        tap(connected.findViewById(R.id.tvFinish));
+        assertEquals(MainActivity.class.getName(), shadowOf(connected).getNextStartedActivity().getComponent().getClassName());
     }
 }

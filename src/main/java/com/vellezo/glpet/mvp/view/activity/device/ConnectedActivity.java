@@ -40,6 +40,7 @@ public class ConnectedActivity extends BaseMvvmActivity<ActivityConnectedBinding
                 Intent intent = new Intent();
                 intent.setClass(ConnectedActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
                 finish();
             }
         });
