@@ -20,9 +20,9 @@ import java.net.URL
 abstract class AiBoxTestBase : HomeTestBase() {
     protected lateinit var token: String
 
-    protected fun signedIn() {
-        signIn()
-        bindRobot("SN-BOX-1")
+    protected fun signedIn(tag: String = ApiManager.GPT) {
+        signIn(tag)
+        bindRobot("SN-BOX-1", tag)
         com.project.commonlibrary.utils.SPUtil.saveSeriNum("SN-BOX-1", app)
         until { com.project.commonlibrary.utils.SPUtil.getSeriNum(app) == "SN-BOX-1" } // committed on a pooled thread
         token = com.project.commonlibrary.utils.SPUtil.getToken(app)!!

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.project.commonlibrary.api.ApiManager
-import com.project.commonlibrary.utils.SPUtil
 import com.project.componentlibrary.FileManager
 import com.project.o2omodule.AiBoxTestBase
 import com.project.remindmodule.adapter.RemindAdapter
@@ -90,9 +89,7 @@ class RemindersTest : AiBoxTestBase() {
     /** The Classic backend's list: a repeating voice reminder whose time has passed keeps its recording. */
     @Test
     fun aPastRepeatingVoiceReminderKeepsItsRecordingOnTheClassicBackend() {
-        signIn(ApiManager.OLD)
-        bindRobot("SN-BOX-1", ApiManager.OLD)
-        token = SPUtil.getToken(app)!!
+        signedIn(ApiManager.OLD)
         FileManager.manager.initContext(app) // as the home screen's chat does at start
         File(FileManager.manager.getRootPath(app) + "/wav", "hi.wav").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(44)) }
         val past = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() - 86_400_000)
