@@ -131,13 +131,16 @@ class FigureTabTest {
         // Another phone saves a new version of one preset.
         val changed = figures.first { it.gender == "2" }
         val same = figures.last { it.gender == "2" }
-        runBlocking { presenter.upLoadAppearance(changed.infoUrl, changed) { _, _ -> } }
-        val dir = { f: CustomFigureModel -> File(ManagerParseFile.getFileJsonDir(app, f.name)) }
-        dir(changed).deleteRecursively()
-        dir(same).deleteRecursively()
+        var version = 0L
+        runBlocking { presenter.upLoadAppearance(changed.infoUrl, changed) { m, _ -> version = m!!.data.updatedTime } }
+        val json = { f: CustomFigureModel -> File(ManagerParseFile.getFileJsonDir(app, f.name), "${f.name}.json") }
+        json(changed).parentFile!!.deleteRecursively()
+        json(same).parentFile!!.deleteRecursively()
 
         tab(OldFigureFragment())
-        idle("the new version unzipped") { File(dir(changed), "${changed.name}.json").exists() }
-        assertFalse(dir(same).exists())
+        // the list is saved once every download of the pass has ended
+        idle("the new version unzipped") { json(changed).exists() && ManagerParseFile.getFgModel(app)?.any { it.id == changed.id && it.updateTime == version } == true }
+        // the unchanged one is not fetched again (its folder may hold just the card's bundled preview)
+        assertFalse(json(same).exists())
     }
 }
