@@ -18,12 +18,15 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
 import java.io.File
 
 /** An answer made into a Word or PowerPoint file, opened through the app's FileProvider. */
@@ -75,6 +78,25 @@ class DocumentsTest : HomeTestBase() {
             text(docx)
         }
         assertTrue(texts.toString(), texts.any { it.contains("春天来了，花开了") } && texts.any { it.contains("夏天到了，天热了") })
+    }
+
+    /** An error page from the backend is no document: nothing is saved or opened. */
+    @Test
+    fun anErrorPageIsNotKeptAsTheWordOrPptFile() {
+        listOf("chatMsg/word", "chatMsg/ppt").forEach { server.on(it) { throw StandInServer.HttpError(502, "<html>Bad Gateway</html>") } }
+        val f = homeWith("写一篇word文档" to "春天\n春天来了，花开了", "做一个PPT" to "标题：夏天\n夏天到了，天热了")
+        val rv = f.binding!!.homeMessageView.findViewById<ChatRecyclerView>(R.id.recyclerView)
+        listOf(R.id.text2_word to "word", R.id.ppt_text to "ppt").forEachIndexed { i, (card, dir) ->
+            val at = (rv.adapter as ProviderMultiAdapter).headerLayoutCount + i
+            rv.scrollToPosition(at)
+            val view = { rv.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(card) }
+            until { view() != null }
+            ShadowToast.reset()
+            tap(if (dir == "ppt") view()!!.parent as View else view()!!) // the answer's card
+            until { ShadowToast.getTextOfLatestToast() == "生成失败" }
+            assertNull(shadowOf(app).nextStartedActivity)
+            assertTrue(File(FileUtils.getFileDir(app, dir)).list().isNullOrEmpty())
+        }
     }
 
     @Test

@@ -184,15 +184,16 @@ object DocumentManager {
                     .build()
                     .newCall(request)
                     .execute()
-                // A JSON body means no document was produced. Any other body is saved as the file.
-                if (!response.body!!.contentType().toString().contains("json")) {
+                // A JSON body or an error status means no document was produced. Any other body is
+                // saved as the file.
+                if (response.isSuccessful && !response.body!!.contentType().toString().contains("json")) {
                     val bytes = response.body!!.bytes()
                     FileUtils.createFile(filePath)
                     val file1 = File(filePath)
                     Files.write(file1.toPath(), bytes)
                     return@withContext filePath
                 }
-                // A JSON response means no document was produced
+                // A JSON response or an error status means no document was produced
                 return@withContext null
             }
 

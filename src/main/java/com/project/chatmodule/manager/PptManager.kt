@@ -186,8 +186,8 @@ object PptManager {
                 .build()
             val response = client.newCall(request).execute()
             val body = response.body!!
-            // A JSON reply means the server returned an error instead of the file
-            if (body.contentType().toString().contains("json")) {
+            // A JSON reply or an error status means the server returned an error instead of the file
+            if (!response.isSuccessful || body.contentType().toString().contains("json")) {
                 return@withContext null
             }
             val bytes = body.bytes()
