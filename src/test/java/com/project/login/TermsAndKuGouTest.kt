@@ -46,6 +46,19 @@ class TermsAndKuGouTest : LoginTestSupport() {
         assertTrue(app.assets.open("clause.html").bufferedReader().readText().contains("User Agreement"))
     }
 
+    /** The terms page shows again after the app went to the background, and after the system re-created it. */
+    @Test
+    fun theTermsPageComesBackAfterStopsAndRecreation() {
+        val terms = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
+            .putExtra("type", LoginActivity.LOGIN_CLAUSE).putExtra("url", ApiManager.CLAUSE)).setup()
+        fun shown() = shadowOf(support.first(terms.get().window.decorView, WebView::class.java)!!).lastLoadedUrl
+        terms.pause().stop().restart().start().stop() // in the background twice, not shown between
+        terms.restart().start().resume()
+        assertTrue(shown().startsWith(ApiManager.CLAUSE + "?ts="))
+        terms.recreate()
+        assertTrue(shown().startsWith(ApiManager.CLAUSE + "?ts="))
+    }
+
     private fun kugou(): Activity {
         SPUtil.saveSeriNum("SN0001", app)
         waitFor("the saved robot") { SPUtil.getSeriNum(app) == "SN0001" } // SPUtil commits on a pooled thread

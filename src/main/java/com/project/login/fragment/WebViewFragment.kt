@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 
 import com.project.baselibrary.base.BaseFragment
 import com.project.login.R
@@ -13,7 +14,13 @@ import com.project.login.databinding.UserFragmentClauseBinding
 
 import java.lang.ref.WeakReference
 
-class WebViewFragment(private var url: String, private var title: String) :BaseFragment(){
+class WebViewFragment() :BaseFragment(){
+    // Kept in the arguments, so a fragment that the system re-creates has them again.
+    constructor(url: String, title: String) : this() {
+        arguments = bundleOf("url" to url, "title" to title)
+    }
+    private val url get() = requireArguments().getString("url")!!
+    private val title get() = requireArguments().getString("title")!!
     private var binding: UserFragmentClauseBinding? = null
     private var webView: WebView? = null
     override fun getResourceId(): Int {
@@ -36,6 +43,10 @@ class WebViewFragment(private var url: String, private var title: String) :BaseF
 
     override fun onResume() {
         super.onResume()
+        if (webView == null) { // onStop destroyed it
+            webView = acquireWebView()
+            binding?.fragmentContainer?.addView(webView)
+        }
         if(url.isNotEmpty()){
             webView?.apply {
                 clearCache(true)//清理缓存
@@ -48,7 +59,7 @@ class WebViewFragment(private var url: String, private var title: String) :BaseF
 
     override fun onStop() {
         super.onStop()
-        // The WebView is destroyed on every stop.
+        // The WebView is destroyed on every stop; onResume makes a new one.
         recycleWebView()
     }
     /*获取 WebView*/
@@ -63,7 +74,7 @@ class WebViewFragment(private var url: String, private var title: String) :BaseF
 
     /*回收 WebView*/
     private fun recycleWebView(){
-        (webView?.context as MutableContextWrapper).baseContext = requireContext()
+        (webView?.context as MutableContextWrapper?)?.baseContext = requireContext()
         destroyWebView()
     }
 
