@@ -2,6 +2,7 @@ package com.project.smart
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.aispeech.dca.web.WebType
 import com.aispeech.dui.account.AccountManager
@@ -18,6 +19,7 @@ import com.project.smart.activity.SmartHomeActivity
 import com.project.smart.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +48,8 @@ class SmartHomeTest : SkillTestBase() {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, open.component!!.className)
 
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, open).setup().get()
+        val c = Robolectric.buildActivity(WebViewActivity::class.java, open).setup()
+        val page = c.get()
         val login = shadowOf(page).nextStartedActivityForResult
         assertEquals(AccountLoginActivity::class.java.name, login.intent.component!!.className)
         assertTrue(Robolectric.buildActivity(AccountLoginActivity::class.java, login.intent).setup().get().isFinishing)
@@ -57,6 +60,10 @@ class SmartHomeTest : SkillTestBase() {
         val shown = page.fragmentManager.findFragmentById(R.id.content_layout)
         assertTrue((shown.view as TextView).text.startsWith(WebType.SMARTHOME_DEVICE_LIST.toString()))
         assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.iv_add_device)!!.visibility)
+        // back from another screen (the add-device page), the page keeps its fragment and its place
+        c.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(shown, page.fragmentManager.findFragmentById(R.id.content_layout))
     }
 
     /** Backing out of the DCA sign-in without signing in closes the page, which would only ask again. */

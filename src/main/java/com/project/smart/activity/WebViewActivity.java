@@ -103,6 +103,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadH5Fragment() {
+        // Loaded once: a later resume keeps the page and its place, and refresh reloads it.
+        if (mFragment != null) return;
         WebViewParam param = new WebViewParam.Builder()
                 .productId("<PRODUCT_ID>")
                 .aliasKey("prod")
