@@ -1,17 +1,24 @@
 package com.vellezo.glpet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.vellezo.glpet.mvp.view.activity.MainActivity;
 import com.vellezo.glpet.mvp.view.activity.guide.DemoActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,5 +41,20 @@ public class StatisticsTest extends PetTestBase {
         int[] days = ReflectionHelpers.getField(chart, "stageNum");
         assertEquals(7, days.length);
         assertEquals(3, days[6]);
+    }
+
+    /** The data tab's rows open their screens after the tap's bounce; a screen closed before that opens nothing. */
+    @Test
+    public void theDataTabOpensTheStatisticsAndNothingOnceClosed() throws Exception {
+        signedInWithRobot("hal@pets.test", "VAM0000000000045", false);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get().findViewById(R.id.flAlbum));
+        tap(c.get().findViewById(R.id.flRecord));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(DemoActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        tap(c.get().findViewById(R.id.data_fl_gallery));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }

@@ -45,10 +45,12 @@ public class DataFragment extends BaseMvvmFragment<FragmentDataBinding> {
 			int id = view.getId();
 			if (id == R.id.flRecord) {
 				XBounceUtil.startXBounce(view);
-				// Both rows wait 125 ms after starting the bounce before opening the screen.
+				// Both rows wait 125 ms after starting the bounce before opening the screen; a fragment
+				// that has left its activity by then opens nothing.
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
+						if (!isAdded()) return;
 						Intent intent = new Intent();
 						intent.setClass(getActivity(), DemoActivity.class);
 						startActivity(intent);
@@ -59,6 +61,7 @@ public class DataFragment extends BaseMvvmFragment<FragmentDataBinding> {
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
+						if (!isAdded()) return;
 						Intent intent = new Intent();
 						intent.setClass(requireActivity(), GalleryActivity.class);
 						// mid comes from the LoginBean read in initDatas, so the gallery opens for
