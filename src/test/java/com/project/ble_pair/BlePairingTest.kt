@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,6 +24,9 @@ import com.project.ble_pair.activity.BleFailActivity
 import com.project.ble_pair.activity.BleNetConfigActivity
 import com.project.ble_pair.activity.BlePairingActivity
 import com.project.ble_pair.activity.NetConfigSuccessActivity
+import com.project.ble_pair.ble.BleHelper
+import com.project.ble_pair.ble.manager.ThirdBleManager
+import com.project.ble_pair.viewmodel.BleConnectViewModel
 import com.project.commonlibrary.utils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.until
+import java.time.Duration
 
 /** Pairing over BLE with the stand-in robot: scan, connect, the Wi-Fi form, the robot's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +109,17 @@ class BlePairingTest {
         Robolectric.buildActivity(BleConnectGuideActivity::class.java).setup()
         Thread.sleep(300) // SPUtil commits on a pooled thread
         assertEquals(2, SPUtil.getInt(app, "type"))
+    }
+
+    /** A robot that never answers: the connection fails after its retries, and the failure reaches the screen's model. */
+    @Test
+    fun aFailedConnectionReachesTheScreen() {
+        robot.advertising = false
+        val model = BleConnectViewModel()
+        BleHelper.instance.initManager(ThirdBleManager(app))
+        model.connect(robot.address)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        assertEquals(2, model.connectStatusLiveData.value)
     }
 
     @Test

@@ -79,8 +79,10 @@ class ThirdBleManager(context: Context) : BaseBleManager(), IBleAction {
         this.mac = mac
         if (bluetoothClient != null) {
             bluetoothClient!!.connect(mac, options) { code, data ->
-                if (data != null && bleCallback != null) {
-                    bleCallback!!.onConnect(code, data)
+                // A failed connection brings no profile; the mac stands in for it, so the failure
+                // and its code still reach the caller.
+                if (bleCallback != null) {
+                    bleCallback!!.onConnect(code, data ?: mac)
                 }
                 // Runs for every connect response, whether or not the connection succeeded.
                 registerConnectStatusListener()
