@@ -27,6 +27,10 @@ class ClauseActivity(private val title: String, private val url: String) : Fragm
 
     protected override fun onResume() {
         super.onResume()
+        if (webView == null) { // the first resume, or onStop destroyed it
+            webView = acquireWebView()
+            findViewById<ViewGroup>(R.id.fragment_container).addView(webView)
+        }
         if (url.isNotEmpty()) {
             webView?.clearCache(true)
             // The timestamp query makes each resume load a distinct URL, so a cached copy is not
