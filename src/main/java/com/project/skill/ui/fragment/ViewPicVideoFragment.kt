@@ -2,6 +2,7 @@ package com.project.skill.ui.fragment
 
 import android.net.Uri
 import android.view.View
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.FileUtils
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.commonlibrary.log.CoroutineExceptionCapture
@@ -15,7 +16,13 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ViewPicVideoFragment(private val uri: Uri , private val photoPath : String) : BaseMvpFragment<BaseSkillPresenter, ViewPicVideoBinding>() {
+class ViewPicVideoFragment() : BaseMvpFragment<BaseSkillPresenter, ViewPicVideoBinding>() {
+    // Kept in the arguments, so a fragment that the system re-creates has them again.
+    constructor(uri: Uri, photoPath: String) : this() {
+        arguments = bundleOf("uri" to uri, "photoPath" to photoPath)
+    }
+    private val uri get() = requireArguments().getParcelable<Uri>("uri")!!
+    private val photoPath get() = requireArguments().getString("photoPath")!!
     override fun getResourceId(): Int = R.layout.view_pic_video
 
     override fun getOldPresenter(): BaseSkillPresenter = SkillPresenterOld(requireContext())
