@@ -1,6 +1,7 @@
 package com.vellezo.glpet.mvp.view.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -30,12 +31,16 @@ public class SeeFileDialog extends BaseDialogX {
     private String path;
     MediaController mediacontroller;
     /**
-     * Must be called before the dialog is shown, because initView reads path directly. A null
-     * path, or one shorter than 3 characters, throws there.
+     * Must be called before the dialog is shown. The path goes into the arguments, which the
+     * system keeps when it re-creates the dialog, and initView reads it from there. A null path,
+     * or one shorter than 3 characters, throws there.
      */
     public void setPath(String path) {
 
         this.path = path;
+        Bundle arguments = new Bundle();
+        arguments.putString("path", path);
+        setArguments(arguments);
     }
 
     @Override
@@ -71,6 +76,7 @@ public class SeeFileDialog extends BaseDialogX {
         mediacontroller.setAnchorView(videoView);
 
         videoView.setMediaController(mediacontroller);
+        path = requireArguments().getString("path");
         // Last three characters, compared case-sensitively, so "clip.MP4" goes to the image
         // branch.
         String substring =path.substring(path.length() - 3);
