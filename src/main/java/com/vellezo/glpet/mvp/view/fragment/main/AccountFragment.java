@@ -198,13 +198,13 @@ public class AccountFragment extends BaseMvpFragment<FragmentAccountBinding, Acc
 					Intent intent = new Intent();
 					intent.setClass(requireActivity(), ShareActivity.class);
 					// Every row waits 125 ms after starting the bounce before opening the next
-					// screen.
-					new Handler().postDelayed(() -> startActivity(intent), 125);
+					// screen; a fragment that has left its activity by then opens nothing.
+					new Handler().postDelayed(() -> { if (isAdded()) startActivity(intent); }, 125);
 
 				} else if ("vamAi-pro".equals(selectedDeviceType)) {
 					Intent intent = new Intent();
 					intent.setClass(requireActivity(), ShareActivity.class);
-					new Handler().postDelayed(() -> startActivity(intent), 125);
+					new Handler().postDelayed(() -> { if (isAdded()) startActivity(intent); }, 125);
 				}
 
 			} else if (id == R.id.iv_account_avatar || id == R.id.iv_account_avatar_default_pick) {
@@ -213,7 +213,7 @@ public class AccountFragment extends BaseMvpFragment<FragmentAccountBinding, Acc
 				XBounceUtil.startXBounce(view);
 				Intent intent = new Intent();
 				intent.setClass(requireActivity(), ConnectActivity.class);
-				new Handler().postDelayed(() -> startActivity(intent), 125);
+				new Handler().postDelayed(() -> { if (isAdded()) startActivity(intent); }, 125);
 			} else if (id == R.id.fl_account_cancel) {
 				XBounceUtil.startXBounce(view);
 				AccountCancelDialog dialog = new AccountCancelDialog();
@@ -229,12 +229,12 @@ public class AccountFragment extends BaseMvpFragment<FragmentAccountBinding, Acc
 				Intent intent = new Intent();
 				intent.setClass(requireActivity(), ChangePassActivity.class);
 				intent.putExtra("user_mid", loginBean.data.mid);
-				new Handler().postDelayed(() -> startActivity(intent), 125);
+				new Handler().postDelayed(() -> { if (isAdded()) startActivity(intent); }, 125);
 			} else if (id == R.id.fl_account_fq) {
 				XBounceUtil.startXBounce(view);
 				Intent intent = new Intent();
 				intent.setClass(requireActivity(), FQActivity.class);
-				new Handler().postDelayed(() -> startActivity(intent), 125);
+				new Handler().postDelayed(() -> { if (isAdded()) startActivity(intent); }, 125);
 			} else if (id == R.id.fl_account_about) {
 				XBounceUtil.startXBounce(view);
 				//有关
@@ -251,7 +251,7 @@ public class AccountFragment extends BaseMvpFragment<FragmentAccountBinding, Acc
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						startActivity(intent);
+						if (isAdded()) startActivity(intent);
 					}
 				}, 125);
 			} else if (id == R.id.fl_account_sign_out) {
