@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,13 +19,10 @@ import com.vellezo.glpet.mvp.view.activity.account.ChangePassActivity;
 import com.vellezo.glpet.mvp.view.activity.account.FeedbackActivity;
 import com.vellezo.glpet.mvp.view.activity.login.LoginSignInActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,12 +78,7 @@ public class AccountTest extends PetTestBase {
     @Test
     public void aRowTappedAsTheScreenClosesOpensNothing() throws Exception {
         signedInWithRobot("lee@pets.test", "VAM0000000000048", false);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(c.get().findViewById(R.id.flAccount));
-        tap(c.get().findViewById(R.id.fl_account_fq));
-        c.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertNull(startedWhenClosedRightAfterTapping(R.id.flAccount, R.id.fl_account_fq));
     }
 
     @Test

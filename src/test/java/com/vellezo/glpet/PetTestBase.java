@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+import com.vellezo.glpet.mvp.view.activity.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -19,7 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the stand-in pet server (stubs/server) once per JVM and points the app's pet addresses
@@ -116,6 +119,16 @@ public abstract class PetTestBase {
     protected static void tap(android.view.View v) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         v.performClick();
+    }
+
+    /** Taps a row of a tab of the main screen and closes the screen at once; what it started once the row's bounce is over. */
+    protected static android.content.Intent startedWhenClosedRightAfterTapping(int tab, int row) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get().findViewById(tab));
+        tap(c.get().findViewById(row));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        return shadowOf(c.get()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,14 +46,11 @@ public class StatisticsTest extends PetTestBase {
     @Test
     public void theDataTabOpensTheStatisticsAndNothingOnceClosed() throws Exception {
         signedInWithRobot("hal@pets.test", "VAM0000000000045", false);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(c.get().findViewById(R.id.flAlbum));
-        tap(c.get().findViewById(R.id.flRecord));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.flAlbum));
+        tap(main.findViewById(R.id.flRecord));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(DemoActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
-        tap(c.get().findViewById(R.id.data_fl_gallery));
-        c.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertEquals(DemoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(startedWhenClosedRightAfterTapping(R.id.flAlbum, R.id.data_fl_gallery));
     }
 }
